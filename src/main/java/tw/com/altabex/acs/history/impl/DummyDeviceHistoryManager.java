@@ -1,0 +1,7 @@
+package tw.com.altabex.acs.history.impl;
+
+/**
+ * Declares no members and does not implement DeviceHistoryManager.
+ */
+public class DummyDeviceHistoryManager {
+}
