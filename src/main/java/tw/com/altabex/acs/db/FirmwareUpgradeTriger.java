@@ -1,0 +1,4 @@
+package tw.com.altabex.acs.db;
+
+public class FirmwareUpgradeTriger {
+}

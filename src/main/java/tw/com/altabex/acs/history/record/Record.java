@@ -1,0 +1,4 @@
+package tw.com.altabex.acs.history.record;
+
+public interface Record {
+}
