@@ -69,23 +69,6 @@ public class RefreshAction extends AJAXAction {
 					count+=1;
 				}
 			}
-			
-			try {
-				fileWriter = new FileWriter(new File(xmlName));
-				tr069.marshal(fileWriter);
-				
-			} catch(Exception ex) {
-				ex.printStackTrace();
-			} finally {
-				if(fileWriter !=null){
-					try {
-						fileWriter.close();
-					} catch(IOException e) {
-					}
-					fileWriter = null;
-				}
-			}
-			
 
 			String method = "GetParameterNames";
 			String ParameterPath = ObjectName;
@@ -125,6 +108,7 @@ public class RefreshAction extends AJAXAction {
 								if(row!=null){
 									String parameterType = subParameterValueStruct[j].getValue().getClass().getName();
 									row.setParametertype(parameterType.substring(parameterType.lastIndexOf(".") + 1));
+									row.setValue(String.valueOf(subParameterValueStruct[j].getValue()));
 								    tr069.addRow(row);
 								}
 							}

@@ -1,28 +1,51 @@
 package tw.com.altabex.acs.table;
 
+/**
+ * One parameter of a device's parameter file: its name, whether it is writable, its value, the
+ * input type shown for it and the Java type of its value.
+ */
 public class Row {
+	private int index;
+	private String name;
+	private boolean write;
+	private String value;
+	private String type;
+	private String parametertype;
+
 	public int getIndex() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return index;
 	}
 	public void setIndex(int index) {
-		throw new UnsupportedOperationException("not yet implemented");
+		this.index = index;
 	}
 	public String getName() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return name;
 	}
 	public void setName(String name) {
-		throw new UnsupportedOperationException("not yet implemented");
+		this.name = name;
+	}
+	public boolean getWrite() {
+		return write;
 	}
 	public void setWrite(boolean write) {
-		throw new UnsupportedOperationException("not yet implemented");
+		this.write = write;
+	}
+	public String getValue() {
+		return value;
 	}
 	public void setValue(String value) {
-		throw new UnsupportedOperationException("not yet implemented");
+		this.value = value;
+	}
+	public String getType() {
+		return type;
 	}
 	public void setType(String type) {
-		throw new UnsupportedOperationException("not yet implemented");
+		this.type = type;
+	}
+	public String getParametertype() {
+		return parametertype;
 	}
 	public void setParametertype(String parametertype) {
-		throw new UnsupportedOperationException("not yet implemented");
+		this.parametertype = parametertype;
 	}
 }

@@ -1,10 +1,20 @@
 package tw.com.altabex.acs.obj.generated;
 
+/**
+ * A parameter or object name as a device reported it, with whether it is writable.
+ */
 public class ParameterInfoStruct {
+	private String name;
+	private boolean writable;
+
+	public ParameterInfoStruct(String name, boolean writable) {
+		this.name = name;
+		this.writable = writable;
+	}
 	public String getName() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return name;
 	}
 	public boolean isWritable() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return writable;
 	}
 }

@@ -1,10 +1,22 @@
 package tw.com.altabex.acs.soap.obj;
 
+/**
+ * The arguments of a GetParameterNames request.
+ */
 public class GetParameterNamesModel {
+	private String parameterPath = "";
+	private boolean nextLevel;
+
 	public void setParameterPath(String parameterPath) {
-		throw new UnsupportedOperationException("not yet implemented");
+		this.parameterPath = parameterPath;
+	}
+	public String getParameterPath() {
+		return parameterPath;
 	}
 	public void setNextLevel(boolean nextLevel) {
-		throw new UnsupportedOperationException("not yet implemented");
+		this.nextLevel = nextLevel;
+	}
+	public boolean isNextLevel() {
+		return nextLevel;
 	}
 }
