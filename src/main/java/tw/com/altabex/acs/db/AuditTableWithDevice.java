@@ -16,6 +16,10 @@ public abstract class AuditTableWithDevice {
 	protected String timestamp;
 	protected int originalId;
 
+	public void setDevice(Device device) {
+		this.device = device;
+	}
+
 	public String getAuditor() {
 		return auditor;
 	}

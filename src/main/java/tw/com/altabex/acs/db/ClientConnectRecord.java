@@ -2,35 +2,100 @@ package tw.com.altabex.acs.db;
 
 import java.math.BigInteger;
 
+/**
+ * The connection of a client to a device (table client_connect_record), or the sum of one host
+ * name's connections.
+ */
 public class ClientConnectRecord {
+
+	private int deviceId;
+	private String hostname;
+	private String mac;
+	private String ipv4;
+	private String os;
+	private String connectType;
+	private String ssid;
+	private long duration;
+	private BigInteger send;
+	private BigInteger receive;
+
 	public int getDeviceId() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return deviceId;
 	}
+
+	public void setDeviceId(int deviceId) {
+		this.deviceId = deviceId;
+	}
+
 	public String getHostname() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return hostname;
 	}
+
+	public void setHostname(String hostname) {
+		this.hostname = hostname;
+	}
+
 	public String getMac() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return mac;
 	}
+
+	public void setMac(String mac) {
+		this.mac = mac;
+	}
+
 	public String getIpv4() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return ipv4;
 	}
+
+	public void setIpv4(String ipv4) {
+		this.ipv4 = ipv4;
+	}
+
 	public String getOs() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return os;
 	}
+
+	public void setOs(String os) {
+		this.os = os;
+	}
+
 	public String getConnectType() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return connectType;
 	}
+
+	public void setConnectType(String connectType) {
+		this.connectType = connectType;
+	}
+
 	public String getSsid() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return ssid;
 	}
+
+	public void setSsid(String ssid) {
+		this.ssid = ssid;
+	}
+
 	public long getDuration() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return duration;
 	}
+
+	public void setDuration(long duration) {
+		this.duration = duration;
+	}
+
 	public BigInteger getSend() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return send;
 	}
+
+	public void setSend(BigInteger send) {
+		this.send = send;
+	}
+
 	public BigInteger getReceive() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return receive;
+	}
+
+	public void setReceive(BigInteger receive) {
+		this.receive = receive;
 	}
 }

@@ -5,7 +5,10 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -66,15 +69,122 @@ public class DBManager {
 		}
 	}
 
+	/**
+	 * The parameters of that PD-128 profile, in the order they were stored.
+	 */
 	public PD128Parameter[] getPD128Parameter(int profileId) {
-		throw new UnsupportedOperationException("not yet implemented");
+		List<PD128Parameter> result = new ArrayList<PD128Parameter>();
+		try (Connection connection = getConnection(); PreparedStatement statement = connection.prepareStatement(
+				"SELECT name, value FROM pd128_parameter WHERE pd128profile_id = ? ORDER BY id")) {
+			statement.setInt(1, profileId);
+			try (ResultSet rs = statement.executeQuery()) {
+				while (rs.next()) {
+					PD128Parameter parameter = new PD128Parameter();
+					parameter.setName(rs.getString("name"));
+					parameter.setValue(rs.getString("value"));
+					parameter.setPd128profile_id(profileId);
+					result.add(parameter);
+				}
+			}
+		} catch (SQLException ex) {
+			throw new IllegalStateException(ex);
+		}
+		return result.toArray(new PD128Parameter[0]);
 	}
 
+	/**
+	 * The parameters of that profile, in the order they were stored.
+	 */
 	public ProfileDataParameter[] getProfileDataParameter(int profileId) {
-		throw new UnsupportedOperationException("not yet implemented");
+		List<ProfileDataParameter> result = new ArrayList<ProfileDataParameter>();
+		try (Connection connection = getConnection(); PreparedStatement statement = connection.prepareStatement(
+				"SELECT name, value FROM profile_data_parameter WHERE profile_data_id = ? ORDER BY id")) {
+			statement.setInt(1, profileId);
+			try (ResultSet rs = statement.executeQuery()) {
+				while (rs.next()) {
+					ProfileDataParameter parameter = new ProfileDataParameter();
+					parameter.setName(rs.getString("name"));
+					parameter.setValue(rs.getString("value"));
+					result.add(parameter);
+				}
+			}
+		} catch (SQLException ex) {
+			throw new IllegalStateException(ex);
+		}
+		return result.toArray(new ProfileDataParameter[0]);
 	}
 
+	/** The columns a client report may be sorted by, as the request names them. */
+	private static final Map<String, String> CLIENT_SORT_COLUMNS = new HashMap<String, String>();
+	static {
+		for (String column : new String[] { "hostname", "mac", "ipv4", "os", "ssid", "duration", "send", "receive" })
+			CLIENT_SORT_COLUMNS.put(column, column);
+		CLIENT_SORT_COLUMNS.put("connectType", "connect_type");
+		CLIENT_SORT_COLUMNS.put("traffic", "SUM(send) + SUM(receive)");
+	}
+
+	/**
+	 * The connections of those devices from start (inclusive) to end (exclusive), one record per
+	 * host name: duration, send and receive summed, the other columns their greatest value.
+	 * advanceQuery: connectType and ssid (equal), os, ipv4, hostname and mac (contained); page
+	 * (from 1) and pageSize; sortColumnName (one of CLIENT_SORT_COLUMNS, else hostname) and
+	 * sortOrder ("desc", else ascending).
+	 */
 	public List<ClientConnectRecord> getClientConnectRecordGroupByHostName(List<Integer> deviceIds, Date start, Date end, Map<String, String> advanceQuery) {
-		throw new UnsupportedOperationException("not yet implemented");
+		List<Object> values = new ArrayList<Object>();
+		StringBuffer sql = new StringBuffer("SELECT hostname, MAX(device_id) device_id, MAX(mac) mac, MAX(ipv4) ipv4, MAX(os) os,"
+				+ " MAX(connect_type) connect_type, MAX(ssid) ssid, SUM(duration) duration, SUM(send) send, SUM(receive) receive"
+				+ " FROM client_connect_record WHERE time >= ? AND time < ? AND device_id IN (");
+		values.add(new Timestamp(start.getTime()));
+		values.add(new Timestamp(end.getTime()));
+		for (int i = 0; i < deviceIds.size(); i++) {
+			sql.append(i == 0 ? "?" : ",?");
+			values.add(deviceIds.get(i));
+		}
+		sql.append(")");
+		String[][] filters = { { "connectType", "connect_type", "=" }, { "ssid", "ssid", "=" }, { "os", "os", "LIKE" },
+				{ "ipv4", "ipv4", "LIKE" }, { "hostname", "hostname", "LIKE" }, { "mac", "mac", "LIKE" } };
+		for (String[] filter : filters) {
+			String value = advanceQuery.get(filter[0]);
+			if (value != null) {
+				sql.append(" AND ").append(filter[1]).append(" ").append(filter[2]).append(" ?");
+				values.add("LIKE".equals(filter[2]) ? "%" + value + "%" : value);
+			}
+		}
+		String sortColumn = CLIENT_SORT_COLUMNS.get(advanceQuery.get("sortColumnName"));
+		sql.append(" GROUP BY hostname ORDER BY ").append(sortColumn == null ? "hostname" : sortColumn)
+				.append("desc".equalsIgnoreCase(advanceQuery.get("sortOrder")) ? " DESC" : " ASC");
+		if (advanceQuery.get("pageSize") != null) {
+			int pageSize = Integer.parseInt(advanceQuery.get("pageSize"));
+			int page = advanceQuery.get("page") == null ? 1 : Integer.parseInt(advanceQuery.get("page"));
+			sql.append(" LIMIT ? OFFSET ?");
+			values.add(pageSize);
+			values.add(Math.max(page - 1, 0) * pageSize);
+		}
+		List<ClientConnectRecord> result = new ArrayList<ClientConnectRecord>();
+		try (Connection connection = getConnection(); PreparedStatement statement = connection.prepareStatement(sql.toString())) {
+			for (int i = 0; i < values.size(); i++) {
+				statement.setObject(i + 1, values.get(i));
+			}
+			try (ResultSet rs = statement.executeQuery()) {
+				while (rs.next()) {
+					ClientConnectRecord record = new ClientConnectRecord();
+					record.setDeviceId(rs.getInt("device_id"));
+					record.setHostname(rs.getString("hostname"));
+					record.setMac(rs.getString("mac"));
+					record.setIpv4(rs.getString("ipv4"));
+					record.setOs(rs.getString("os"));
+					record.setConnectType(rs.getString("connect_type"));
+					record.setSsid(rs.getString("ssid"));
+					record.setDuration(rs.getLong("duration"));
+					record.setSend(rs.getBigDecimal("send").toBigInteger());
+					record.setReceive(rs.getBigDecimal("receive").toBigInteger());
+					result.add(record);
+				}
+			}
+		} catch (SQLException ex) {
+			throw new IllegalStateException(ex);
+		}
+		return result;
 	}
 }

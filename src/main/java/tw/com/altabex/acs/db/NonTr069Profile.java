@@ -1,13 +1,26 @@
 package tw.com.altabex.acs.db;
 
+/**
+ * A non-TR-069 profile: its id and name.
+ */
 public class NonTr069Profile {
+
+	private int id;
+	private String name;
+
 	public int getId() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return id;
 	}
+
+	public void setId(int id) {
+		this.id = id;
+	}
+
 	public String getName() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return name;
 	}
+
 	public void setName(String name) {
-		throw new UnsupportedOperationException("not yet implemented");
+		this.name = name;
 	}
 }

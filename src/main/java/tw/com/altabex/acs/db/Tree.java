@@ -1,25 +1,72 @@
 package tw.com.altabex.acs.db;
 
+/**
+ * A row of a device group tree: a group (type 0, typeid its network id) or a device (type 1,
+ * typeid its device id).
+ */
 public class Tree {
+
+	private int type;
+	private int typeid;
+	private String name;
+	private int ugroup_id;
+	private String modelName;
+	private String modemFirmwareVersion;
+	private String softwareVersion;
+
 	public int getType() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return type;
 	}
+
+	public void setType(int type) {
+		this.type = type;
+	}
+
 	public int getTypeid() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return typeid;
 	}
+
+	public void setTypeid(int typeid) {
+		this.typeid = typeid;
+	}
+
 	public String getName() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return name;
 	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
 	public int getUgroup_id() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return ugroup_id;
 	}
+
+	public void setUgroup_id(int ugroup_id) {
+		this.ugroup_id = ugroup_id;
+	}
+
 	public String getModelName() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return modelName;
 	}
+
+	public void setModelName(String modelName) {
+		this.modelName = modelName;
+	}
+
 	public String getModemFirmwareVersion() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return modemFirmwareVersion;
 	}
+
+	public void setModemFirmwareVersion(String modemFirmwareVersion) {
+		this.modemFirmwareVersion = modemFirmwareVersion;
+	}
+
 	public String getSoftwareVersion() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return softwareVersion;
+	}
+
+	public void setSoftwareVersion(String softwareVersion) {
+		this.softwareVersion = softwareVersion;
 	}
 }

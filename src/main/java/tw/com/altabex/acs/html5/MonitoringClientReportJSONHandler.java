@@ -269,7 +269,7 @@ public class MonitoringClientReportJSONHandler extends Html5JSONHandler {
 	}
 	
 	private void addColumn(HSSFSheet worksheet, long rowIndex, long columnIndex, String value){
-		HSSFRow row = worksheet.createRow((short) rowIndex);
+		HSSFRow row = worksheet.getRow((int) rowIndex) != null ? worksheet.getRow((int) rowIndex) : worksheet.createRow((short) rowIndex);
 		HSSFCell cell = row.createCell((short) columnIndex);
 		cell.setCellValue(new HSSFRichTextString(value));
 	}

@@ -1,7 +1,17 @@
 package tw.com.altabex.acs.tree;
 
+/**
+ * A parameter of the tree, with its value.
+ */
 public class TreeLeaves extends Tree {
+
+	private String value;
+
 	public void setValue(String value) {
-		throw new UnsupportedOperationException("not yet implemented");
+		this.value = value;
+	}
+
+	protected String getValue() {
+		return value;
 	}
 }
