@@ -1,9 +1,14 @@
 package tw.com.altabex.acs.history;
 
+import java.util.EnumMap;
+
 import tw.com.altabex.acs.history.record.RecordCategory;
 
-public class CategoryVsValueMap {
-	public void put(RecordCategory category, Number value) {
-		throw new UnsupportedOperationException("not yet implemented");
+/**
+ * A value for each record category.
+ */
+public class CategoryVsValueMap extends EnumMap<RecordCategory, Number> {
+	public CategoryVsValueMap() {
+		super(RecordCategory.class);
 	}
 }

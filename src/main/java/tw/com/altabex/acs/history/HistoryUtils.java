@@ -1,10 +1,16 @@
 package tw.com.altabex.acs.history;
 
+/**
+ * Bounds of a period, in epoch milliseconds, aligned to its interval.
+ */
 public class HistoryUtils {
-	public static long getPeriodStart(Period period) {
-		throw new UnsupportedOperationException("not yet implemented");
-	}
+	/** The end of the period: the end of the interval now in, so the newest data is inside. */
 	public static long getPeriodEnd(Period period) {
-		throw new UnsupportedOperationException("not yet implemented");
+		long interval = Period.getIntervalInMillis(period);
+		return (System.currentTimeMillis() / interval + 1) * interval;
+	}
+
+	public static long getPeriodStart(Period period) {
+		return getPeriodEnd(period) - Period.getSpanInMillis(period);
 	}
 }

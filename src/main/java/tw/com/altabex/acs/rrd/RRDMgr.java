@@ -1,7 +1,15 @@
 package tw.com.altabex.acs.rrd;
 
+/**
+ * The RRD manager, one per server. Its callers only fetch the instance.
+ */
 public class RRDMgr {
+	private static final RRDMgr instance = new RRDMgr();
+
+	private RRDMgr() {
+	}
+
 	public static RRDMgr getInstance() {
-		throw new UnsupportedOperationException("not yet implemented");
+		return instance;
 	}
 }

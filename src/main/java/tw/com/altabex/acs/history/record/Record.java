@@ -1,4 +1,7 @@
 package tw.com.altabex.acs.history.record;
 
 public interface Record {
+
+	/** The time of the record, in epoch milliseconds. */
+	long getTime();
 }
