@@ -69,3 +69,41 @@ CREATE TABLE IF NOT EXISTS system_parameter (
 );
 
 INSERT IGNORE INTO system_parameter (name, value) VALUES ('StatisticsStep', '900');
+
+-- the parameters of a PD-128 profile
+CREATE TABLE IF NOT EXISTS pd128_parameter (
+	id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+	pd128profile_id INT NOT NULL,
+	name VARCHAR(255) NOT NULL,
+	value VARCHAR(1024) NOT NULL DEFAULT ''
+);
+
+-- the parameters (dotted names) of a profile
+CREATE TABLE IF NOT EXISTS profile_data_parameter (
+	id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+	profile_data_id INT NOT NULL,
+	name VARCHAR(255) NOT NULL,
+	value VARCHAR(1024) NOT NULL DEFAULT ''
+);
+
+-- a client's connection to a device; hostname, mac and ipv4 may be stored as MD5 hashes (gdpr_hash)
+CREATE TABLE IF NOT EXISTS client_connect_record (
+	id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+	device_id INT NOT NULL,
+	time DATETIME NOT NULL,
+	hostname VARCHAR(128) NOT NULL DEFAULT '',
+	mac VARCHAR(64) NOT NULL DEFAULT '',
+	ipv4 VARCHAR(64) NOT NULL DEFAULT '',
+	os VARCHAR(64) NOT NULL DEFAULT '',
+	connect_type VARCHAR(32) NOT NULL DEFAULT '',
+	ssid VARCHAR(64) NOT NULL DEFAULT '',
+	duration BIGINT NOT NULL DEFAULT 0,
+	send BIGINT UNSIGNED NOT NULL DEFAULT 0,
+	receive BIGINT UNSIGNED NOT NULL DEFAULT 0
+);
+
+-- GDPR: the original value of each MD5 hash stored in place of a personal value
+CREATE TABLE IF NOT EXISTS gdpr_hash (
+	hash CHAR(32) NOT NULL PRIMARY KEY,
+	original_value VARCHAR(255) NOT NULL
+);

@@ -4,6 +4,11 @@ import javax.servlet.ServletContextEvent;
 import javax.servlet.ServletContextListener;
 
 import tw.com.altabex.acs.device.DeviceManager;
+import tw.com.altabex.acs.history.impl.BaseDeviceHistoryManager;
+import tw.com.altabex.acs.history.impl.InfluxdbDeviceHistoryManager;
+import tw.com.altabex.acs.history.repository.InfluxdbRecordRepository;
+import tw.com.altabex.acs.history.repository.RrdRecordRepository;
+import tw.com.altabex.server.service.polling.PollingServer;
 
 /**
  * Starts what runs with the server.
@@ -13,6 +18,11 @@ public class AcsContextListener implements ServletContextListener {
 	@Override
 	public void contextInitialized(ServletContextEvent event) {
 		DeviceManager.getInstance();
+		BaseDeviceHistoryManager.getInstance().setDeviceManager(DeviceManager.getInstance());
+		BaseDeviceHistoryManager.getInstance().setRecordRepository(new RrdRecordRepository());
+		InfluxdbDeviceHistoryManager.getInstance().setDeviceManager(DeviceManager.getInstance());
+		InfluxdbDeviceHistoryManager.getInstance().setRecordRepository(new InfluxdbRecordRepository());
+		PollingServer.getInstance().start();
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package tw.com.altabex.acs.servlet;
 
 import java.io.IOException;
 
+import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -19,15 +20,21 @@ import tw.com.altabex.acs.html5.Html5JSONHandler;
 public class Html5Servlet extends HttpServlet {
 
 	@Override
-	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws IOException {
+	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
 		String[] path = request.getPathInfo() == null ? new String[0] : request.getPathInfo().split("/");
-		Html5JSONHandler handler;
+		Class<? extends Html5JSONHandler> handlerClass;
 		try {
-			Class<?> handlerClass = Class.forName(Html5JSONHandler.class.getPackage().getName() + "." + path[1]);
-			handler = handlerClass.asSubclass(Html5JSONHandler.class).getDeclaredConstructor().newInstance();
-		} catch (ReflectiveOperationException | ClassCastException | ArrayIndexOutOfBoundsException ex) {
+			handlerClass = Class.forName(Html5JSONHandler.class.getPackage().getName() + "." + path[1])
+					.asSubclass(Html5JSONHandler.class);
+		} catch (ClassNotFoundException | ClassCastException | ArrayIndexOutOfBoundsException ex) {
 			response.sendError(HttpServletResponse.SC_NOT_FOUND);
 			return;
+		}
+		Html5JSONHandler handler;
+		try {
+			handler = handlerClass.getDeclaredConstructor().newInstance();
+		} catch (ReflectiveOperationException ex) {
+			throw new ServletException(ex);
 		}
 		String body = IOUtils.toString(request.getInputStream(), "UTF-8");
 		handler.init(JSONObject.fromObject(body.trim().isEmpty() ? "{}" : body), request.getSession());
