@@ -3,15 +3,15 @@ package tw.com.altabex.acs.rpc;
 import java.io.File;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.ArrayList;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.TreeSet;
-import java.text.SimpleDateFormat;
 
 import javax.servlet.http.HttpSession;
 
@@ -22,17 +22,16 @@ import net.sf.jasperreports.engine.JRException;
 import org.jrobin.core.FetchData;
 import org.jrobin.core.RrdDb;
 
-import tw.com.altabex.acs.device.Network;
-import tw.com.altabex.acs.rrd.reportutils.ReportBuilder;
-import tw.com.altabex.server.service.reporttaskpolling.ReportTaskGeneratePDF;
-
 import tw.com.altabex.acs.db.DBManager;
 import tw.com.altabex.acs.db.Tree;
 import tw.com.altabex.acs.device.Device;
 import tw.com.altabex.acs.device.DeviceManager;
+import tw.com.altabex.acs.device.Network;
 import tw.com.altabex.acs.factory.ACSRequestFactory;
 import tw.com.altabex.acs.property.TR069Property;
+import tw.com.altabex.acs.rrd.reportutils.ReportBuilder;
 import tw.com.altabex.acs.soap.obj.DownloadModel;
+import tw.com.altabex.server.service.reporttaskpolling.ReportTaskGeneratePDF;
 
 /**
  * The calls of the pages on the server, for the user of the session.
@@ -86,9 +85,7 @@ public class RPCManager {
 		}
 		for (Device device : parent.getDevices()) {
 			if (deviceManager.isVisible(getUserName(), device.getUgroup_id())
-					&& ("".equals(modelName) || modelName.equals(device.getModelName()))
-					&& ("".equals(modemVersion) || modemVersion.equals(device.getModemFirmwareVersion()))
-					&& (severity == -1 || String.valueOf(severity).equals(device.getMaxSeverity()))) {
+					&& matchesFilter(device, modelName, modemVersion, severity)) {
 				Tree tree = new Tree();
 				tree.setType(1);
 				tree.setTypeid(device.getId());
@@ -102,6 +99,7 @@ public class RPCManager {
 		}
 		return list;
 	}
+
 	/**
 	 * Sends the device hashMap "deviceId" a Download of the image whose path under FILE_DIR is the
 	 * "path" of hashMap "file", at the URL where FileServlet serves it (ACS_URL + "/files/" + path).
@@ -121,6 +119,7 @@ public class RPCManager {
 		result.put("result", new ACSRequestFactory().request("Download", device, model, getUserName()));
 		return result;
 	}
+
 	public String getReportFilterString(String action, ASObject deviceIds, ASObject networkIds, String modelName, String modemVersion, int severity) {
 		return getReportFilterString(action, deviceIds, networkIds, modelName, modemVersion, severity, null);
 	}
@@ -267,13 +266,21 @@ public class RPCManager {
 		}
 		List<Device> devices = new ArrayList<Device>();
 		for (Device device : chosen.values()) {
-			if (("".equals(modelName) || modelName.equals(device.getModelName()))
-					&& ("".equals(modemVersion) || modemVersion.equals(device.getModemFirmwareVersion()))
-					&& (severity == -1 || String.valueOf(severity).equals(device.getMaxSeverity()))) {
+			if (matchesFilter(device, modelName, modemVersion, severity)) {
 				devices.add(device);
 			}
 		}
 		return devices;
+	}
+
+	/**
+	 * Whether the device is of that model name, modem firmware version and severity ("" and -1:
+	 * any).
+	 */
+	private boolean matchesFilter(Device device, String modelName, String modemVersion, int severity) {
+		return ("".equals(modelName) || modelName.equals(device.getModelName()))
+				&& ("".equals(modemVersion) || modemVersion.equals(device.getModemFirmwareVersion()))
+				&& (severity == -1 || String.valueOf(severity).equals(device.getMaxSeverity()));
 	}
 
 	/**

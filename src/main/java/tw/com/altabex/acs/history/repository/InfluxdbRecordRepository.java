@@ -2,11 +2,9 @@ package tw.com.altabex.acs.history.repository;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.influxdb.InfluxDB;
@@ -116,14 +114,5 @@ public class InfluxdbRecordRepository implements RecordRepository {
 			}
 		}
 		return new ArrayList<CompositeRecord>(records.values());
-	}
-
-	@Override
-	public Map<Period, List<CompositeRecord>> getRecently(Device device, RrdAction action, int index, Set<Period> periods) {
-		Map<Period, List<CompositeRecord>> result = new EnumMap<Period, List<CompositeRecord>>(Period.class);
-		for (Period period : periods) {
-			result.put(period, getRecently(device, action, index, period));
-		}
-		return result;
 	}
 }

@@ -1,5 +1,6 @@
 package tw.com.altabex.acs.history.repository;
 
+import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -20,5 +21,11 @@ public interface RecordRepository {
 
 	List<CompositeRecord> getRecently(Device device, RrdAction action, int index, Period period);
 
-	Map<Period, List<CompositeRecord>> getRecently(Device device, RrdAction action, int index, Set<Period> periods);
+	default Map<Period, List<CompositeRecord>> getRecently(Device device, RrdAction action, int index, Set<Period> periods) {
+		Map<Period, List<CompositeRecord>> result = new EnumMap<Period, List<CompositeRecord>>(Period.class);
+		for (Period period : periods) {
+			result.put(period, getRecently(device, action, index, period));
+		}
+		return result;
+	}
 }

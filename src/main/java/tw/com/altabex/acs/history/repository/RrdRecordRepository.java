@@ -3,10 +3,8 @@ package tw.com.altabex.acs.history.repository;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.jrobin.core.FetchData;
 import org.jrobin.core.RrdDb;
@@ -113,15 +111,6 @@ public class RrdRecordRepository implements RecordRepository {
 			ex.printStackTrace();
 		} finally {
 			close(rrdDb);
-		}
-		return result;
-	}
-
-	@Override
-	public Map<Period, List<CompositeRecord>> getRecently(Device device, RrdAction action, int index, Set<Period> periods) {
-		Map<Period, List<CompositeRecord>> result = new EnumMap<Period, List<CompositeRecord>>(Period.class);
-		for (Period period : periods) {
-			result.put(period, getRecently(device, action, index, period));
 		}
 		return result;
 	}
