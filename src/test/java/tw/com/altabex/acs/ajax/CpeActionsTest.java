@@ -35,7 +35,7 @@ public class CpeActionsTest {
 			TestServer.exec("INSERT INTO ugroup (id, name) VALUES (200, 'i4_group')");
 			String sql = "INSERT INTO device (id, network_id, device_name, ip, port, uri, ugroup_id) VALUES (?, 200, ?, ?, ?, '/cpe', 200)";
 			TestServer.exec(sql, 200, "i4_cpe", "localhost", port);
-			TestServer.exec(sql, 201, "i4_peer", "198.51.100.21", 7547);
+			TestServer.exec(sql, 201, "i4_peer", "127.0.0.21", 7547);
 			TestServer.exec(sql, 202, "i4_gone", "localhost", freePort());
 			DeviceManager.getInstance().reload();
 			TestServer.addUser("i4_u", "i4_user", "pw", true);
@@ -64,8 +64,8 @@ public class CpeActionsTest {
 				+ "<vituralnetwork>%s</vituralnetwork><txpkts>%s</txpkts><txrate>%s</txrate><rxpkts>%s</rxpkts>"
 				+ "<rxrate>%s</rxrate><uptime>%s</uptime><peerid>%s</peerid></root>";
 		assertEquals(XML + "<roots>"
-				+ String.format(root, "branch-office", "IPsec", "AES256", "SHA1", "198.51.100.21", "192.168.10.0/24", 5000, 120, 4500, 100, "1:2:5", 201)
-				+ String.format(root, "home-user", "PPTP", "MPPE", "none", "198.51.100.99", "192.168.20.0/24", 70, 3, 80, 4, "0:0:59", 0)
+				+ String.format(root, "branch-office", "IPsec", "AES256", "SHA1", "127.0.0.21", "192.168.10.0/24", 5000, 120, 4500, 100, "1:2:5", 201)
+				+ String.format(root, "home-user", "PPTP", "MPPE", "none", "127.0.0.99", "192.168.20.0/24", 70, 3, 80, 4, "0:0:59", 0)
 				+ "</roots>", device().get("/ajax/VPNStatusAction?id=200"));
 	}
 
