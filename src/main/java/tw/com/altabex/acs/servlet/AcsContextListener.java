@@ -8,6 +8,7 @@ import tw.com.altabex.acs.history.impl.BaseDeviceHistoryManager;
 import tw.com.altabex.acs.history.impl.InfluxdbDeviceHistoryManager;
 import tw.com.altabex.acs.history.repository.InfluxdbRecordRepository;
 import tw.com.altabex.acs.history.repository.RrdRecordRepository;
+import tw.com.altabex.acs.property.TR069Property;
 import tw.com.altabex.server.service.polling.PollingServer;
 
 /**
@@ -27,5 +28,6 @@ public class AcsContextListener implements ServletContextListener {
 
 	@Override
 	public void contextDestroyed(ServletContextEvent event) {
+		TR069Property.executor.shutdownNow();
 	}
 }
