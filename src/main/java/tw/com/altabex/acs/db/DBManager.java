@@ -31,19 +31,38 @@ public class DBManager {
 	}
 
 	/**
-	 * The first column of the first row the query gives, or null when there is none.
+	 * Reads one row of a result set.
 	 */
-	public String queryString(String sql, Object... values) {
+	public interface RowReader<T> {
+		T read(ResultSet resultSet) throws SQLException;
+	}
+
+	/**
+	 * The rows the query gives with those values bound to its parameters, each read by reader.
+	 */
+	public <T> List<T> queryList(String sql, RowReader<T> reader, Object... values) {
+		List<T> result = new ArrayList<T>();
 		try (Connection connection = getConnection(); PreparedStatement statement = connection.prepareStatement(sql)) {
 			for (int i = 0; i < values.length; i++) {
 				statement.setObject(i + 1, values[i]);
 			}
 			try (ResultSet resultSet = statement.executeQuery()) {
-				return resultSet.next() ? resultSet.getString(1) : null;
+				while (resultSet.next()) {
+					result.add(reader.read(resultSet));
+				}
 			}
 		} catch (SQLException ex) {
 			throw new IllegalStateException(ex);
 		}
+		return result;
+	}
+
+	/**
+	 * The first column of the first row the query gives, or null when there is none.
+	 */
+	public String queryString(String sql, Object... values) {
+		List<String> result = queryList(sql, resultSet -> resultSet.getString(1), values);
+		return result.isEmpty() ? null : result.get(0);
 	}
 
 	public boolean checkUser(String username, String password) {
@@ -73,45 +92,25 @@ public class DBManager {
 	 * The parameters of that PD-128 profile, in the order they were stored.
 	 */
 	public PD128Parameter[] getPD128Parameter(int profileId) {
-		List<PD128Parameter> result = new ArrayList<PD128Parameter>();
-		try (Connection connection = getConnection(); PreparedStatement statement = connection.prepareStatement(
-				"SELECT name, value FROM pd128_parameter WHERE pd128profile_id = ? ORDER BY id")) {
-			statement.setInt(1, profileId);
-			try (ResultSet rs = statement.executeQuery()) {
-				while (rs.next()) {
-					PD128Parameter parameter = new PD128Parameter();
-					parameter.setName(rs.getString("name"));
-					parameter.setValue(rs.getString("value"));
-					parameter.setPd128profile_id(profileId);
-					result.add(parameter);
-				}
-			}
-		} catch (SQLException ex) {
-			throw new IllegalStateException(ex);
-		}
-		return result.toArray(new PD128Parameter[0]);
+		return queryList("SELECT name, value FROM pd128_parameter WHERE pd128profile_id = ? ORDER BY id", rs -> {
+			PD128Parameter parameter = new PD128Parameter();
+			parameter.setName(rs.getString("name"));
+			parameter.setValue(rs.getString("value"));
+			parameter.setPd128profile_id(profileId);
+			return parameter;
+		}, profileId).toArray(new PD128Parameter[0]);
 	}
 
 	/**
 	 * The parameters of that profile, in the order they were stored.
 	 */
 	public ProfileDataParameter[] getProfileDataParameter(int profileId) {
-		List<ProfileDataParameter> result = new ArrayList<ProfileDataParameter>();
-		try (Connection connection = getConnection(); PreparedStatement statement = connection.prepareStatement(
-				"SELECT name, value FROM profile_data_parameter WHERE profile_data_id = ? ORDER BY id")) {
-			statement.setInt(1, profileId);
-			try (ResultSet rs = statement.executeQuery()) {
-				while (rs.next()) {
-					ProfileDataParameter parameter = new ProfileDataParameter();
-					parameter.setName(rs.getString("name"));
-					parameter.setValue(rs.getString("value"));
-					result.add(parameter);
-				}
-			}
-		} catch (SQLException ex) {
-			throw new IllegalStateException(ex);
-		}
-		return result.toArray(new ProfileDataParameter[0]);
+		return queryList("SELECT name, value FROM profile_data_parameter WHERE profile_data_id = ? ORDER BY id", rs -> {
+			ProfileDataParameter parameter = new ProfileDataParameter();
+			parameter.setName(rs.getString("name"));
+			parameter.setValue(rs.getString("value"));
+			return parameter;
+		}, profileId).toArray(new ProfileDataParameter[0]);
 	}
 
 	/** The columns a client report may be sorted by, as the request names them. */
@@ -161,30 +160,19 @@ public class DBManager {
 			values.add(pageSize);
 			values.add(Math.max(page - 1, 0) * pageSize);
 		}
-		List<ClientConnectRecord> result = new ArrayList<ClientConnectRecord>();
-		try (Connection connection = getConnection(); PreparedStatement statement = connection.prepareStatement(sql.toString())) {
-			for (int i = 0; i < values.size(); i++) {
-				statement.setObject(i + 1, values.get(i));
-			}
-			try (ResultSet rs = statement.executeQuery()) {
-				while (rs.next()) {
-					ClientConnectRecord record = new ClientConnectRecord();
-					record.setDeviceId(rs.getInt("device_id"));
-					record.setHostname(rs.getString("hostname"));
-					record.setMac(rs.getString("mac"));
-					record.setIpv4(rs.getString("ipv4"));
-					record.setOs(rs.getString("os"));
-					record.setConnectType(rs.getString("connect_type"));
-					record.setSsid(rs.getString("ssid"));
-					record.setDuration(rs.getLong("duration"));
-					record.setSend(rs.getBigDecimal("send").toBigInteger());
-					record.setReceive(rs.getBigDecimal("receive").toBigInteger());
-					result.add(record);
-				}
-			}
-		} catch (SQLException ex) {
-			throw new IllegalStateException(ex);
-		}
-		return result;
+		return queryList(sql.toString(), rs -> {
+			ClientConnectRecord record = new ClientConnectRecord();
+			record.setDeviceId(rs.getInt("device_id"));
+			record.setHostname(rs.getString("hostname"));
+			record.setMac(rs.getString("mac"));
+			record.setIpv4(rs.getString("ipv4"));
+			record.setOs(rs.getString("os"));
+			record.setConnectType(rs.getString("connect_type"));
+			record.setSsid(rs.getString("ssid"));
+			record.setDuration(rs.getLong("duration"));
+			record.setSend(rs.getBigDecimal("send").toBigInteger());
+			record.setReceive(rs.getBigDecimal("receive").toBigInteger());
+			return record;
+		}, values.toArray());
 	}
 }
