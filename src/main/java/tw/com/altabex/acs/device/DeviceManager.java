@@ -5,9 +5,11 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import tw.com.altabex.acs.db.DBManager;
 
@@ -131,8 +133,9 @@ public class DeviceManager {
 	 */
 	public Device[] getDevices(String name, int level, String user) {
 		List<Device> result = new ArrayList<Device>();
+		Set<Integer> ugroups = getVisibleUgroups(user, level);
 		for (Device device : devices.values()) {
-			if (matches(device, name) && isVisible(user, level, device)) {
+			if (matches(device, name) && isVisible(ugroups, device.getUgroup_id())) {
 				result.add(device);
 			}
 		}
@@ -156,7 +159,7 @@ public class DeviceManager {
 	 * The device group of that id, when userName may see it.
 	 */
 	public UGroup getUGroup(String userName, int ugroupId) {
-		if (!isVisible(userName, ugroupId)) {
+		if (!isVisible(getVisibleUgroups(userName, 1), ugroupId)) {
 			return null;
 		}
 		String name = DBManager.getInstance().queryString("SELECT name FROM ugroup WHERE id = ?", ugroupId);
@@ -172,20 +175,30 @@ public class DeviceManager {
 				|| device.getSerialNumber().contains(name) || device.getIp().equals(name);
 	}
 
-	public boolean isVisible(String user, int level, Device device) {
-		return level <= 0 || isVisible(user, device.getUgroup_id());
+	/**
+	 * The ids of the device groups that user may see, read once for a whole listing, or null when
+	 * he may see all: with a level of 0 or less everyone sees all; otherwise administrators see
+	 * every device group and other users those listed for them in users_ugroup.
+	 */
+	public Set<Integer> getVisibleUgroups(String user, int level) {
+		if (level <= 0) {
+			return null;
+		}
+		if (user == null) {
+			return new HashSet<Integer>();
+		}
+		DBManager dbManager = DBManager.getInstance();
+		if (dbManager.isUserInGroup(user, ADMIN_GROUP)) {
+			return null;
+		}
+		return new HashSet<Integer>(dbManager.queryList("SELECT ugroup_id FROM users_ugroup WHERE username = ?",
+				resultSet -> resultSet.getInt(1), user));
 	}
 
 	/**
-	 * Administrators see every device group; other users those listed for them in users_ugroup.
+	 * Whether a device group is among those getVisibleUgroups gave (null: all).
 	 */
-	public boolean isVisible(String user, int ugroupId) {
-		if (user == null) {
-			return false;
-		}
-		DBManager dbManager = DBManager.getInstance();
-		return dbManager.isUserInGroup(user, ADMIN_GROUP)
-				|| dbManager.queryString("SELECT ugroup_id FROM users_ugroup WHERE username = ? AND ugroup_id = ?",
-						user, ugroupId) != null;
+	public static boolean isVisible(Set<Integer> ugroups, int ugroupId) {
+		return ugroups == null || ugroups.contains(ugroupId);
 	}
 }

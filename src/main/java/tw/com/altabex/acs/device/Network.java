@@ -2,6 +2,7 @@ package tw.com.altabex.acs.device;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 /**
  * A device group of the tree: its sub-networks and its devices.
@@ -69,16 +70,20 @@ public class Network extends Entry {
 	 */
 	public List<Device> getAllDevices(String user, int level, String name) {
 		List<Device> result = new ArrayList<Device>();
+		addDevices(result, DeviceManager.getInstance().getVisibleUgroups(user, level), name);
+		return result;
+	}
+
+	private void addDevices(List<Device> result, Set<Integer> ugroups, String name) {
 		DeviceManager deviceManager = DeviceManager.getInstance();
 		for (Device device : devices) {
-			if (deviceManager.matches(device, name) && deviceManager.isVisible(user, level, device)) {
+			if (deviceManager.matches(device, name) && DeviceManager.isVisible(ugroups, device.getUgroup_id())) {
 				result.add(device);
 			}
 		}
 		for (Network network : subNetworks) {
-			result.addAll(network.getAllDevices(user, level, name));
+			network.addDevices(result, ugroups, name);
 		}
-		return result;
 	}
 
 	/**

@@ -9,6 +9,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.TreeSet;
@@ -74,8 +75,9 @@ public class RPCManager {
 		if (parent == null) {
 			return list;
 		}
+		Set<Integer> ugroups = deviceManager.getVisibleUgroups(getUserName(), 1);
 		for (Network network : parent.getSubNetworks()) {
-			if (deviceManager.isVisible(getUserName(), network.getUgroup_id())) {
+			if (DeviceManager.isVisible(ugroups, network.getUgroup_id())) {
 				Tree tree = new Tree();
 				tree.setTypeid(network.getId());
 				tree.setName(network.getName());
@@ -84,7 +86,7 @@ public class RPCManager {
 			}
 		}
 		for (Device device : parent.getDevices()) {
-			if (deviceManager.isVisible(getUserName(), device.getUgroup_id())
+			if (DeviceManager.isVisible(ugroups, device.getUgroup_id())
 					&& matchesFilter(device, modelName, modemVersion, severity)) {
 				Tree tree = new Tree();
 				tree.setType(1);
@@ -250,9 +252,10 @@ public class RPCManager {
 	public List getDeviceList(String action, ASObject deviceIds, ASObject networkIds, String modelName, String modemVersion, int severity) {
 		DeviceManager deviceManager = DeviceManager.getInstance();
 		Map<Integer, Device> chosen = new TreeMap<Integer, Device>();
+		Set<Integer> ugroups = deviceManager.getVisibleUgroups(getUserName(), 1);
 		for (Object id : (Object[]) deviceIds.get("values")) {
 			Device device = deviceManager.getDevice(((Integer) id).intValue());
-			if (device != null && deviceManager.isVisible(getUserName(), 1, device)) {
+			if (device != null && DeviceManager.isVisible(ugroups, device.getUgroup_id())) {
 				chosen.put(device.getId(), device);
 			}
 		}
