@@ -18,8 +18,18 @@ public enum Period {
 		this.days = days;
 	}
 
+	/** The RRD step in milliseconds, read once: the loops over a period's intervals ask for it often. */
+	private static long stepMillis;
+
 	public static long getIntervalInMillis(Period period) {
-		return DBManager.getInstance().getSystemParameterIntType("StatisticsStep", 900) * 1000L * period.steps;
+		return getStepMillis() * period.steps;
+	}
+
+	private static synchronized long getStepMillis() {
+		if (stepMillis == 0) {
+			stepMillis = DBManager.getInstance().getSystemParameterIntType("StatisticsStep", 900) * 1000L;
+		}
+		return stepMillis;
 	}
 
 	/** The length of the period. */
