@@ -1,5 +1,7 @@
 package tw.com.altabex.acs.table;
 
+import java.io.FileReader;
+import java.io.IOException;
 import java.io.Reader;
 import java.io.Writer;
 import java.util.ArrayList;
@@ -17,6 +19,8 @@ import org.exolab.castor.xml.Marshaller;
 import org.exolab.castor.xml.Unmarshaller;
 import org.exolab.castor.xml.ValidationException;
 
+import tw.com.altabex.acs.property.TR069Property;
+
 /**
  * A device's parameter file (XML_HOME + deviceId + ".xml"): its rows, written and read by Castor
  * through introspection.
@@ -26,6 +30,15 @@ public class Tr069 {
 
 	public static Object unmarshal(Reader reader) throws MarshalException, ValidationException {
 		return Unmarshaller.unmarshal(Tr069.class, reader);
+	}
+
+	/**
+	 * The parameter file of that device, XML_HOME + deviceId + ".xml".
+	 */
+	public static Tr069 load(int deviceId) throws IOException, MarshalException, ValidationException {
+		try (Reader reader = new FileReader(TR069Property.XML_HOME + deviceId + ".xml")) {
+			return (Tr069) unmarshal(reader);
+		}
 	}
 
 	/**

@@ -1,8 +1,5 @@
 package tw.com.altabex.acs.template;
 
-import java.io.FileReader;
-import java.io.Reader;
-
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
@@ -30,8 +27,8 @@ public class TemplateFactory {
 		Integer id = Integer.valueOf(request.getParameter("id"));
 		Row[] rows = (Row[]) TR069Property.HASHMAP_PARAMETERLIST.get(id);
 		if (rows == null) {
-			try (Reader reader = new FileReader(TR069Property.XML_HOME + id + ".xml")) {
-				rows = ((Tr069) Tr069.unmarshal(reader)).getRow();
+			try {
+				rows = Tr069.load(id).getRow();
 			} catch (Exception ex) {
 				return "ERROR : no parameter list of device " + id + ": " + ex.getMessage();
 			}

@@ -1,8 +1,6 @@
 package tw.com.altabex.server.service.reporttaskpolling;
 
-import java.io.File;
-import java.io.FileReader;
-import java.io.Reader;
+import java.io.FileNotFoundException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,7 +11,6 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.util.WorkbookUtil;
 
 import tw.com.altabex.acs.device.Device;
-import tw.com.altabex.acs.property.TR069Property;
 import tw.com.altabex.acs.table.Row;
 import tw.com.altabex.acs.table.Tr069;
 
@@ -55,15 +52,14 @@ public class ReportTaskGeneratePDF {
 	 */
 	public static Map<String, String> getParameterValues(int deviceId) {
 		Map<String, String> values = new HashMap<String, String>();
-		File file = new File(TR069Property.XML_HOME + deviceId + ".xml");
-		if (file.exists()) {
-			try (Reader reader = new FileReader(file)) {
-				for (Row row : ((Tr069) Tr069.unmarshal(reader)).getRow()) {
-					values.put(row.getName(), row.getValue());
-				}
-			} catch (Exception ex) {
-				ex.printStackTrace();
+		try {
+			for (Row row : Tr069.load(deviceId).getRow()) {
+				values.put(row.getName(), row.getValue());
 			}
+		} catch (FileNotFoundException ex) {
+			// no parameter file yet
+		} catch (Exception ex) {
+			ex.printStackTrace();
 		}
 		return values;
 	}
