@@ -177,8 +177,7 @@ public class RPCManager {
 				}
 				rows.add(ReportBuilder.row(null, cells));
 			}
-			return ReportBuilder.table(action, new String[] { "Device Name", "Period", "Bytes Sent", "Bytes Received",
-					"Packets Sent", "Packets Received" }, rows);
+			return ReportBuilder.table(action, ReportBuilder.TRAFFIC_HEADERS, rows);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return "";

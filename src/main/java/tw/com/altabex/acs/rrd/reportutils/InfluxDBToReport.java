@@ -60,8 +60,7 @@ public class InfluxDBToReport {
 			rows.add(ReportBuilder.row(null, cells));
 		}
 		try {
-			return ReportBuilder.table(action, new String[] { "Device Name", "Period", "Bytes Sent", "Bytes Received",
-					"Packets Sent", "Packets Received" }, rows);
+			return ReportBuilder.table(action, ReportBuilder.TRAFFIC_HEADERS, rows);
 		} catch (JRException ex) {
 			ex.printStackTrace();
 			return "";

@@ -25,6 +25,10 @@ public class ReportBuilder {
 	public static final String TABLE = "/report-table.jrxml";
 	public static final String TIME_CHART = "/report-timechart.jrxml";
 
+	/** The columns of the traffic statistics, from RRD files and from InfluxDB alike. */
+	public static final String[] TRAFFIC_HEADERS = { "Device Name", "Period", "Bytes Sent", "Bytes Received",
+			"Packets Sent", "Packets Received" };
+
 	private static final Map<String, JasperReport> REPORTS = new ConcurrentHashMap<String, JasperReport>();
 
 	/**
