@@ -25,7 +25,7 @@ public class SearchIDAction extends AJAXAction {
 			return "<?xml version=\"1.0\" ?><roots></roots>";
 		}
 		DeviceManager deviceManager = DeviceManager.getInstance();
-		Device[] devices = deviceManager.getDevices(name, 0, null);
+		Device[] devices = deviceManager.getDevices(name, 2, user);
 		
 		
 		StringBuffer outputStr = new StringBuffer();

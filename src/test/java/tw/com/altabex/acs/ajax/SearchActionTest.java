@@ -36,6 +36,8 @@ public class SearchActionTest {
 	public void searchIdGivesTheNetworkTypeOfTheDevicesNetwork() throws Exception {
 		assertEquals("<?xml version=\"1.0\" ?><roots><root><id>100</id><networkid>101</networkid>"
 				+ "<networktype>5</networktype></root></roots>", client.get("/ajax/SearchIDAction?name=i3SN1"));
+		// i3SN3 is in ugroup 101, which i3_user may not see
+		assertEquals("[100, 101, 103]", ids(client.get("/ajax/SearchIDAction?name=i3SN")).toString());
 	}
 
 	private static List<String> ids(String xml) {
