@@ -42,8 +42,7 @@ public class VOIPStatusAction extends AJAXAction {
 			StringBuffer outputStr = new StringBuffer();
 			outputStr.append("<?xml version=\"1.0\" ?><roots>");
 
-			// If the count reply is not a ParameterValueStruct[], the result is only the XML
-			// header and opening <roots> tag.
+			// If the count reply is not a ParameterValueStruct[], the result holds no rows.
 			if (connobject instanceof ParameterValueStruct[]) {
 				ParameterValueStruct[] parameterValueStruct = (ParameterValueStruct[]) connobject;
 				UnsignedInt conn = (UnsignedInt) parameterValueStruct[0].getValue();
@@ -121,10 +120,6 @@ public class VOIPStatusAction extends AJAXAction {
 									outputStr.append("</root>");
 								}
 							}
-							// Returns as soon as one service's stats have been written, so any
-							// later services are not requested.
-							outputStr.append("</roots>");
-							return outputStr.toString();
 
 						} catch (Exception e) {
 							// After a failure the loop moves on to the next voice service.
@@ -133,6 +128,7 @@ public class VOIPStatusAction extends AJAXAction {
 					}
 				}				
 			}
+			outputStr.append("</roots>");
 			return outputStr.toString();
 		} else {
 			return "";

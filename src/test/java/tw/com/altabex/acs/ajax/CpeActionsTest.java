@@ -70,10 +70,13 @@ public class CpeActionsTest {
 	}
 
 	@Test
-	public void voipStatusListsLinesWithUptimeOnly() throws Exception {
+	public void voipStatusListsLinesWithUptimeOfEveryVoiceService() throws Exception {
 		assertEquals(XML + "<roots><root><port>Port 1</port><elapse>2:2:2</elapse><txpkts>6000</txpkts><rxpkts>5900</rxpkts>"
-				+ "<rxlosts>12</rxlosts><rxjitter>15</rxjitter><incalls>7</incalls><outcalls>9</outcalls></root></roots>",
+				+ "<rxlosts>12</rxlosts><rxjitter>15</rxjitter><incalls>7</incalls><outcalls>9</outcalls></root>"
+				+ "<root><port>Port 9</port><elapse>0:1:1</elapse><txpkts>300</txpkts><rxpkts>280</rxpkts>"
+				+ "<rxlosts>1</rxlosts><rxjitter>4</rxjitter><incalls>2</incalls><outcalls>3</outcalls></root></roots>",
 				device().get("/ajax/VOIPStatusAction?id=200"));
+		assertEquals(XML + "<roots></roots>", client.get("/ajax/VOIPStatusAction?id=202"));
 	}
 
 	@Test
