@@ -56,10 +56,12 @@ public class RefreshAction extends AJAXAction {
 		try {
 			String xmlName = TR069Property.XML_HOME + device.getDeviceId()+ ".xml";
 
-			fi = new FileInputStream(xmlName);
-			inputStreamReader = new InputStreamReader(fi);
-
-			Tr069 tr069 = (Tr069) Tr069.unmarshal(inputStreamReader);
+			Tr069 tr069 = new Tr069();
+			if (new File(xmlName).exists()) {
+				fi = new FileInputStream(xmlName);
+				inputStreamReader = new InputStreamReader(fi);
+				tr069 = (Tr069) Tr069.unmarshal(inputStreamReader);
+			}
 			
 			Row[] rows = tr069.getRow();
 			int count = 0;
@@ -114,7 +116,7 @@ public class RefreshAction extends AJAXAction {
 							}
 							
 							try {
-
+								new File(TR069Property.XML_HOME).mkdirs();
 								fileWriter = new FileWriter(new File(xmlName));
 								tr069.marshal(fileWriter);
 								result = "Refresh OK.";

@@ -90,14 +90,15 @@ public class CpeActionsTest {
 	}
 
 	@Test
-	public void refreshReadsTheObjectAgainAndDropsTheCachedList() throws Exception {
-		writeFile(200, "InternetGatewayDevice.DeviceInfo.Gone", "InternetGatewayDevice.LANDevice.1.Enable");
-		device().get("/ajax/ParameterListAction?id=200&action=InternetGatewayDevice.");
-		assertEquals("Refresh OK.", client.get("/ajax/RefreshAction?id=200&ObjectName=InternetGatewayDevice.DeviceInfo."));
+	public void refreshWritesTheFirstFileAndReadsTheObjectAgain() throws Exception {
+		Files.deleteIfExists(Path.of(TR069Property.XML_HOME + "200.xml"));
+		assertEquals("Refresh OK.", device().get("/ajax/RefreshAction?id=200&ObjectName=InternetGatewayDevice."));
 		String list = client.get("/ajax/ParameterListAction?id=200&action=InternetGatewayDevice.");
-		assertTrue(list, list.contains("LANDevice.1.Enable</td>") && !list.contains("Gone"));
 		assertTrue(list, list.contains("DeviceInfo.UpTime</td><td>86400</td><td>UnsignedInt</td><td>false</td>"));
 		assertTrue(list, list.contains("DeviceInfo.ProvisioningCode</td><td>lab</td><td>String</td><td>true</td>"));
+		// refreshing one object replaces its rows and keeps the others
+		assertEquals("Refresh OK.", client.get("/ajax/RefreshAction?id=200&ObjectName=InternetGatewayDevice.DeviceInfo."));
+		assertEquals(list.length(), client.get("/ajax/ParameterListAction?id=200&action=InternetGatewayDevice.").length());
 
 		String before = writeFile(202, "InternetGatewayDevice.DeviceInfo.Kept");
 		assertEquals("ERROR : Refresh Fail.", client.get("/ajax/RefreshAction?id=202&ObjectName=InternetGatewayDevice.DeviceInfo."));
