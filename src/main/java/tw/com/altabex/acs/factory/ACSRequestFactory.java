@@ -61,6 +61,7 @@ public class ACSRequestFactory {
 				status = connection.getResponseCode();
 			} catch (IOException ex) {
 				pd128.setHTTPSessionInitiation("Fail: " + url + ": " + ex);
+				pd128.setCWMPSessionInitiation("Fail: no CWMP session with " + url + ": " + ex);
 				return fail(download, "ERROR : device not reachable at " + url + ": " + ex);
 			}
 			pd128.setHTTPSessionInitiation("Pass: HTTP session with " + url + " opened (status " + status + ")");

@@ -107,11 +107,12 @@ public class CpeActionsTest {
 
 	@Test
 	public void pd128ShowsWhetherTheSessionsOpened() throws Exception {
-		device().get("/ajax/WANStatusAction?id=202");
-		assertTrue(client.get("/ajax/PD128Action?act=HTTPSessionInitiation").contains("<content>Fail: http://localhost:"));
-		client.get("/ajax/WANStatusAction?id=200");
+		device().get("/ajax/WANStatusAction?id=200");
 		assertTrue(client.get("/ajax/PD128Action?act=HTTPSessionInitiation").contains("<content>Pass: HTTP session"));
 		assertTrue(client.get("/ajax/PD128Action?act=CWMPSessionInitiation").contains("<content>Pass: GetParameterValuesResponse"));
+		client.get("/ajax/WANStatusAction?id=202");
+		assertTrue(client.get("/ajax/PD128Action?act=HTTPSessionInitiation").contains("<content>Fail: http://localhost:"));
+		assertTrue(client.get("/ajax/PD128Action?act=CWMPSessionInitiation").contains("<content>Fail: no CWMP session"));
 	}
 
 	/** Writes the device's parameter file with writable String rows of value "old"; answers its text. */
