@@ -100,12 +100,13 @@ public class InfluxdbRecordRepository implements RecordRepository {
 			select.append(select.length() == 0 ? "SELECT " : ", ").append("non_negative_difference(last(\"")
 					.append(category.name()).append("\")) AS \"").append(category.name()).append("\"");
 		}
-		// the interval before the first one too, as the first one grows from its values
+		// the interval before the first one too, as the first one grows from its values; groups
+		// [T-I+1ms, T+1ms) hold the millisecond times of (T-I, T], labelled T
 		for (QueryResult.Series series : query(select + " FROM \"" + action + "\" WHERE \"deviceId\" = $deviceId AND \"index\" = $index"
-				+ " AND time >= $start AND time < $end GROUP BY time(" + interval + "ms)", "deviceId", String.valueOf(device.getId()),
+				+ " AND time >= $start AND time <= $end GROUP BY time(" + interval + "ms, 1ms)", "deviceId", String.valueOf(device.getId()),
 				"index", String.valueOf(index), "start", (start - 2 * interval) * 1000000, "end", end * 1000000)) {
 			for (List<Object> row : series.getValues()) {
-				CompositeRecord record = records.get(((Number) row.get(0)).longValue() + interval);
+				CompositeRecord record = records.get(((Number) row.get(0)).longValue() - 1 + interval);
 				for (int column = 1; record != null && column < row.size(); column++) {
 					if (row.get(column) != null) {
 						record.put(RecordCategory.valueOf(series.getColumns().get(column)), Math.round(((Number) row.get(column)).doubleValue()));

@@ -103,8 +103,8 @@ public class HistoryManagersTest {
 		assertEquals(97, day.size());
 		Map<Long, Map<RecordCategory, Number>> values = withValues(day);
 		assertEquals(values.keySet().toString(), 1, values.size());
-		// an interval is labelled with its end
-		assertGrowth(values.get(time + STEP));
+		// an interval is labelled with its end, as in the RRD repository
+		assertGrowth(values.get(time));
 	}
 
 	@Test
