@@ -5,9 +5,12 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
-import net.sf.json.JSONObject;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+
 import tw.com.altabex.acs.property.TR069Property;
 
 public class GoogleUtil {
@@ -16,18 +19,18 @@ public class GoogleUtil {
 	 * "" when it finds none.
 	 */
 	public static String getDituLatLngbyAddr(String addr) {
-		String text;
+		JsonNode answer;
 		try (InputStream in = new URL(TR069Property.get("GEOCODER_URL") + "?address="
 				+ URLEncoder.encode(addr, "UTF-8")).openStream()) {
-			text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+			// numbers as exact decimals, so the coordinates keep the digits sent
+			answer = new ObjectMapper().enable(DeserializationFeature.USE_BIG_DECIMAL_FOR_FLOATS)
+					.setNodeFactory(JsonNodeFactory.withExactBigDecimals(true)).readTree(in);
 		} catch (IOException ex) {
 			throw new UncheckedIOException(ex);
 		}
-		JSONObject answer = JSONObject.fromObject(text);
-		if (!"OK".equals(answer.getString("status")))
+		if (!"OK".equals(answer.path("status").asText()))
 			return "";
-		JSONObject location = answer.getJSONArray("results").getJSONObject(0).getJSONObject("geometry")
-				.getJSONObject("location");
-		return location.getString("lat") + "," + location.getString("lng");
+		JsonNode location = answer.path("results").path(0).path("geometry").path("location");
+		return location.path("lat").asText() + "," + location.path("lng").asText();
 	}
 }

@@ -24,8 +24,8 @@ public class SearchAddressActionTest {
 			TestServer.addUser("i7_u", "i7_user", "pw", false);
 			TestServer.Client client = new TestServer.Client();
 			client.login("i7_user", "pw");
-			assertEquals("25.0375,121.5637", client.get("/ajax/SearchAddressAction?addr="
-					+ URLEncoder.encode("台北市信義區市府路1號", "UTF-8")));
+			assertEquals("25.0339639,121.5644722", client.get("/ajax/SearchAddressAction?addr="
+					+ URLEncoder.encode("台北市信義區信義路五段7號", "UTF-8")));
 			assertEquals("", client.get("/ajax/SearchAddressAction?addr=" + URLEncoder.encode("Nowhere 1, X", "UTF-8")));
 		} finally {
 			geocoder.stop(0);
