@@ -147,6 +147,7 @@ public class MonitoringProfile {
         Date now=new Date();
         
         Calendar start=Calendar.getInstance();
+        start.setTime(now);
         
         if(cycle==7){ // Weekly monitoring
             start.setFirstDayOfWeek(Calendar.SUNDAY);

@@ -84,6 +84,7 @@ public class MonitoringClientReportJSONHandler extends Html5JSONHandler {
 			JSONObject result = new JSONObject();
 			result.put("success", false);
 			result.put("message", "need following data: selectedNodes.");
+			return result.toString();
 		}
 				
 		// Get device ids from selected network and selected devices.

@@ -41,8 +41,9 @@ public class MonitoringClientReportJSONHandlerTest {
 
 	@Test
 	public void reportSumsPerHostNameAndRecoversHashesForAdministratorsOnly() throws Exception {
-		String request = "{\"start\":" + Timestamp.valueOf("2024-01-02 00:00:00").getTime() + ",\"end\":"
-				+ Timestamp.valueOf("2024-01-02 00:00:00").getTime() + ",\"deviceIds\":[\"d100\"],\"recoverHashedValues\":true,"
+		String period = "{\"start\":" + Timestamp.valueOf("2024-01-02 00:00:00").getTime() + ",\"end\":"
+				+ Timestamp.valueOf("2024-01-02 00:00:00").getTime() + ",\"deviceIds\":[\"d100\"]";
+		String request = period + ",\"selectedNodes\":[\"d100\"],\"recoverHashedValues\":true,"
 				+ "\"sortColumnName\":\"duration\",\"sortOrder\":\"desc\",\"columnSelected\":[\"hostname\",\"mac\",\"duration\",\"traffic\"]}";
 		assertEquals("[[Hostname, MAC, Connection Time, Traffic, Send, Receive], [#PROTECTED#, #PROTECTED#, 90, 42, 30, 12],"
 				+ " [i3-phone, aa, 5, 2, 1, 1]]", cells(I3Fixture.load("i3_user").html5("MonitoringClientReportJSONHandler", "get", request)));
@@ -51,6 +52,8 @@ public class MonitoringClientReportJSONHandlerTest {
 				+ " [i3-phone, aa, 5, 2, 1, 1]]", cells(admin.html5("MonitoringClientReportJSONHandler", "get", request)));
 		assertEquals("{\"success\":false,\"message\":\"need following data: start, end.\"}",
 				admin.html5("MonitoringClientReportJSONHandler", "get", "{\"deviceIds\":[\"d100\"]}"));
+		assertEquals("{\"success\":false,\"message\":\"need following data: selectedNodes.\"}",
+				admin.html5("MonitoringClientReportJSONHandler", "get", period + "}"));
 	}
 
 	private static String cells(String answer) throws Exception {
