@@ -2,6 +2,7 @@ package tw.com.altabex.acs.html5;
 
 import flex.messaging.io.amf.ASObject;
 
+import java.nio.file.Paths;
 import java.util.HashMap;
 
 import net.sf.json.JSONObject;
@@ -31,12 +32,19 @@ public class DeviceHotspotWebPortalUploadImageJSONHandler extends Html5JSONHandl
 		
 		DeviceManager deviceManager = DeviceManager.getInstance();	
 		Device device = deviceManager.getDevice( deviceid );
+		if (device == null) {
+			return "{\"status\":\"0\"}";
+		}
 		
 		String userPath="./";
 		
 		userPath += deviceManager.getUGroup(userName+"", device.getUgroup_id() ).getName();
 		
 		filename=userPath+filename;
+		// the file must stay inside the group's folder
+		if (!Paths.get(filename).normalize().startsWith(Paths.get(userPath).normalize())) {
+			return "{\"status\":\"0\"}";
+		}
 		
 		fileneme.put("path", filename);
 		

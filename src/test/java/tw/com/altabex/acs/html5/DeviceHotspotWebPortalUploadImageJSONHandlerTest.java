@@ -27,5 +27,8 @@ public class DeviceHotspotWebPortalUploadImageJSONHandlerTest {
 		assertTrue(client.get("/ajax/PD128Action?act=none").contains("<content>Pass: Download taken by the device (Status 0)"));
 		assertEquals("{\"status\":\"0\"}", client.html5("DeviceHotspotWebPortalUploadImageJSONHandler", "update", json + "\"/none.png\"}"));
 		assertTrue(client.get("/ajax/PD128Action?act=none").contains("<content>Fail: ERROR : CWMP fault 9010"));
+		// a file of another folder is not handed to the device
+		Files.write(Path.of(TR069Property.FILE_DIR, "i4_other.png"), new byte[] { 1 });
+		assertEquals("{\"status\":\"0\"}", client.html5("DeviceHotspotWebPortalUploadImageJSONHandler", "update", json + "\"/../i4_other.png\"}"));
 	}
 }
