@@ -74,16 +74,17 @@ public class ReportGraphJSONHandler extends Html5JSONHandler {
         // parse as AM or PM whatever the server locale is.
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.ENGLISH); // Date format & locale
         try {
-            // A date that fails to parse is only logged. The field keeps its previous value, or
-            // null if it was never set, and that value is passed on as is.
+            // A date that fails to parse is logged and yields "".
             startDate = sdf.parse(jsonObject.getString("startDate"));
         } catch (ParseException startDateEx) {
             System.out.println(startDateEx.toString());
+            return "";
         }
         try {
             endDate = sdf.parse(jsonObject.getString("endDate"));
         } catch (ParseException endDateEx) {
             System.out.println(endDateEx.toString());
+            return "";
         }
         JSONArray jsonArrayDeviceId = jsonObject.getJSONArray("deviceId");
         JSONObject[] jsonObjDeviceId = (JSONObject[]) jsonArrayDeviceId.toArray(new JSONObject[0]);

@@ -98,8 +98,8 @@ public class ReportsJSONHandler extends Html5JSONHandler {
     
     /**
      * Returns the name of a PDF written under TR069Property.REPORT_DIR. For the CSV
-     * device-parameter report it returns the workbook itself, Base64-encoded. It returns "" if the
-     * report does not render.
+     * device-parameter report it returns the workbook itself, Base64-encoded. It returns "" if a
+     * date does not parse or the report does not render or is not written.
      */
     public String getReportStr() {
         action = jsonObject.getString("action");
@@ -153,11 +153,13 @@ public class ReportsJSONHandler extends Html5JSONHandler {
                     startDate = sdf.parse(jsonObject.getString("startDate"));
                 } catch (ParseException startDateEx) {
                     System.out.println(startDateEx.toString());
+                    return "";
                 }
                 try {
                     endDate = sdf.parse(jsonObject.getString("endDate"));
                 } catch (ParseException endDateEx) {
                     System.out.println(endDateEx.toString());
+                    return "";
                 }
                 strJasper = InfluxDBToReport.getInfluxDBReportGraphFilterString(httpSession, action, hashDeviceId, hashNetworkId, difftime, startDate, endDate, modelName, modemVersion, severity);
             } else {
@@ -213,6 +215,7 @@ public class ReportsJSONHandler extends Html5JSONHandler {
                 FileUtils.writeByteArrayToFile(new File(TR069Property.REPORT_DIR + reportFileName), pdfBytes);
             } catch (IOException writeEx) {
                 writeEx.printStackTrace();
+                return "";
             }
             returnVal += reportFileName;
             
@@ -236,7 +239,11 @@ public class ReportsJSONHandler extends Html5JSONHandler {
         public void run() {
             try {
                 sleep(0);
-                httpSession.setAttribute("reportResult", getReportStr());
+                String result = getReportStr();
+                // a thread interrupted by a newer request leaves the result to that request
+                if (!isInterrupted()) {
+                    httpSession.setAttribute("reportResult", result);
+                }
             } catch (InterruptedException e) {
                 System.out.println(this.getName() + "被中斷了");
             }

@@ -121,6 +121,8 @@ public class ReportJSONHandlersTest {
 		new File(TR069Property.XML_HOME + "301.xml").delete();
 		String filter = ", modelName:'i5M', severity:0" + FILTER + ", parameterList:['InternetGatewayDevice.DeviceInfo.UpTime']}";
 
+		// the workbook asked first is replaced by the device report asked while it runs
+		client.html5("ReportsJSONHandler", "set", "{action:'informationdeviceparameter', fileType:'CSV'" + filter);
 		String name = report("{action:'devicereport', fileType:'PDF'" + filter);
 		assertTrue(client.get("/reports/" + name).startsWith("%PDF"));
 		String text = pdfText(java.nio.file.Files.readAllBytes(new File(TR069Property.REPORT_DIR + name).toPath()));
