@@ -116,7 +116,7 @@ public class MonitoringClientReportJSONHandler extends Html5JSONHandler {
 					columnSelected.add("traffic");
 					columnSelected.add("send");
 					columnSelected.add("receive");
-					break;
+					continue;
 				} else {
 					columnSelected.add(column);
 				}

@@ -44,12 +44,12 @@ public class MonitoringClientReportJSONHandlerTest {
 		String period = "{\"start\":" + Timestamp.valueOf("2024-01-02 00:00:00").getTime() + ",\"end\":"
 				+ Timestamp.valueOf("2024-01-02 00:00:00").getTime() + ",\"deviceIds\":[\"d100\"]";
 		String request = period + ",\"selectedNodes\":[\"d100\"],\"recoverHashedValues\":true,"
-				+ "\"sortColumnName\":\"duration\",\"sortOrder\":\"desc\",\"columnSelected\":[\"hostname\",\"mac\",\"duration\",\"traffic\"]}";
-		assertEquals("[[Hostname, MAC, Connection Time, Traffic, Send, Receive], [#PROTECTED#, #PROTECTED#, 90, 42, 30, 12],"
-				+ " [i3-phone, aa, 5, 2, 1, 1]]", cells(I3Fixture.load("i3_user").html5("MonitoringClientReportJSONHandler", "get", request)));
+				+ "\"sortColumnName\":\"duration\",\"sortOrder\":\"desc\",\"columnSelected\":[\"hostname\",\"mac\",\"traffic\",\"duration\"]}";
+		assertEquals("[[Hostname, MAC, Traffic, Send, Receive, Connection Time], [#PROTECTED#, #PROTECTED#, 42, 30, 12, 90],"
+				+ " [i3-phone, aa, 2, 1, 1, 5]]", cells(I3Fixture.load("i3_user").html5("MonitoringClientReportJSONHandler", "get", request)));
 		TestServer.Client admin = I3Fixture.load("i3_admin");
-		assertEquals("[[Hostname, MAC, Connection Time, Traffic, Send, Receive], [i3-laptop, i3:mac, 90, 42, 30, 12],"
-				+ " [i3-phone, aa, 5, 2, 1, 1]]", cells(admin.html5("MonitoringClientReportJSONHandler", "get", request)));
+		assertEquals("[[Hostname, MAC, Traffic, Send, Receive, Connection Time], [i3-laptop, i3:mac, 42, 30, 12, 90],"
+				+ " [i3-phone, aa, 2, 1, 1, 5]]", cells(admin.html5("MonitoringClientReportJSONHandler", "get", request)));
 		assertEquals("{\"success\":false,\"message\":\"need following data: start, end.\"}",
 				admin.html5("MonitoringClientReportJSONHandler", "get", "{\"deviceIds\":[\"d100\"]}"));
 		assertEquals("{\"success\":false,\"message\":\"need following data: selectedNodes.\"}",
