@@ -4,6 +4,8 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
+import org.apache.commons.lang.StringEscapeUtils;
+
 import tw.com.altabex.acs.db.DBManager;
 import tw.com.altabex.acs.db.PD128Parameter;
 
@@ -33,7 +35,7 @@ public class PD128ProfileAction extends AJAXAction {
 			if("".equals(value)) {
 				value = "null";
 			}
-			outputStr.append(value);
+			outputStr.append(StringEscapeUtils.escapeXml(value));
 			outputStr.append("</profileValue></root>");
 		}
 		outputStr.append("</roots>");

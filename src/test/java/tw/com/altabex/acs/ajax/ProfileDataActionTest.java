@@ -21,8 +21,8 @@ public class ProfileDataActionTest {
 
 	@Test
 	public void pd128ProfileShowsAnEmptyValueAsNull() throws Exception {
-		TestServer.exec("INSERT INTO pd128_parameter (pd128profile_id, name, value) VALUES (100, 'A.B', 'x'), (100, 'A.C', '')");
-		assertEquals("<?xml version=\"1.0\" ?><roots><root><name>A.B</name><profileValue>x</profileValue></root>"
+		TestServer.exec("INSERT INTO pd128_parameter (pd128profile_id, name, value) VALUES (100, 'A.B', 'http://x/?a=1&b=<2>'), (100, 'A.C', '')");
+		assertEquals("<?xml version=\"1.0\" ?><roots><root><name>A.B</name><profileValue>http://x/?a=1&amp;b=&lt;2&gt;</profileValue></root>"
 				+ "<root><name>A.C</name><profileValue>null</profileValue></root></roots>",
 				client.get("/ajax/PD128ProfileAction?id=100"));
 	}
