@@ -64,6 +64,7 @@ public class VOIPStatusAction extends AJAXAction {
 							values2[j] ="InternetGatewayDevice.Services.VoiceService." + (i+1) + ".VoiceProfile." + (j+1) + ".Line.1.Stats.";
 						}	
 						getParameterValuesModel.setParameterNames(values2, device);
+						int serviceStart = outputStr.length();
 
 						try {
 							Object object = acsRequestFactory.request(method, device, getParameterValuesModel, user);
@@ -122,8 +123,10 @@ public class VOIPStatusAction extends AJAXAction {
 							}
 
 						} catch (Exception e) {
-							// After a failure the loop moves on to the next voice service.
+							// After a failure the rows of this service are dropped and the loop
+							// moves on to the next voice service.
 							e.printStackTrace();
+							outputStr.setLength(serviceStart);
 						}		
 					}
 				}				

@@ -140,11 +140,10 @@ public class VPNStatusAction extends AJAXAction {
 					return outputStr.toString();
 
 				} catch (Exception e) {
-
+					outputStr.setLength(0);
 				}
 			}
-			// An exception above is swallowed, and whatever XML was built so far, possibly
-			// nothing, is returned.
+			// An exception above is swallowed, and nothing is returned, as for a count of zero.
 			return outputStr.toString();
 		} else {
 			return "";

@@ -62,7 +62,7 @@ public class WANStatusAction extends AJAXAction {
 					
 						outputStr.append("<?xml version=\"1.0\" ?><roots>");
 						// Assumes one equal-sized block per WAN device. A count of zero makes this
-						// division throw, leaving only the header and <roots> to be returned.
+						// division throw, and nothing is returned.
 						int paralength = parameterValueStruct.length / totalconnection;
 						for (int count = 0; count < totalconnection; count++) {
 							outputStr.append("<root>");
@@ -85,8 +85,9 @@ public class WANStatusAction extends AJAXAction {
 						return outputStr.toString();
 						
 				} catch (Exception e) {
-					// After any failure, the partly built output is returned by the final return.
+					// After any failure nothing is returned, as for a device that does not answer.
 					System.out.println("No Private WAN Status");
+					outputStr.setLength(0);
 				}
 				
 			}
