@@ -49,6 +49,9 @@ public class RrdDataDay extends RrdDataHelperAbst implements RrdDataHelper,
     if (obj == this) {
       return true;
     }
+    if (!(obj instanceof RrdDataDay)) {
+      return false;
+    }
 
     RrdDataDay di = (RrdDataDay) obj;
     return new org.apache.commons.lang.builder.EqualsBuilder()

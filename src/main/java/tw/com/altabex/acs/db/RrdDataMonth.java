@@ -49,6 +49,9 @@ public class RrdDataMonth extends RrdDataHelperAbst implements RrdDataHelper,Ser
     if (obj == this) {
       return true;
     }
+    if (!(obj instanceof RrdDataMonth)) {
+      return false;
+    }
 
     RrdDataMonth di = (RrdDataMonth) obj;
     return new org.apache.commons.lang.builder.EqualsBuilder()
