@@ -82,7 +82,7 @@ public class RefreshAction extends AJAXAction {
 			
 			Object object = acsRequestFactory.request(method, device, getParameterNamesModel, user);	
 			if(object instanceof ParameterInfoStruct[]){
-				ParameterInfoStruct[] subParameterInfoStruct = (ParameterInfoStruct[])(ParameterInfoStruct[]) object;
+				ParameterInfoStruct[] subParameterInfoStruct = (ParameterInfoStruct[]) object;
 				ArrayList rowList = new ArrayList();
 
 				if (subParameterInfoStruct != null) {
@@ -101,7 +101,7 @@ public class RefreshAction extends AJAXAction {
 					method = "GetParameterValues";
 					object = acsRequestFactory.request(method, device, getParameterValuesModel, user);	
 					if (object instanceof ParameterValueStruct[]) {
-						ParameterValueStruct[] subParameterValueStruct = (ParameterValueStruct[])(ParameterValueStruct[])object;
+						ParameterValueStruct[] subParameterValueStruct = (ParameterValueStruct[]) object;
 
 						if (subParameterValueStruct != null) {
 							for (int j = 0; j < subParameterValueStruct.length; j++){

@@ -47,7 +47,6 @@ public class SearchAction extends AJAXAction {
 		Device[] devices;
 		
 		if("false".equals(isEnable)) {
-			short status = 0;
 			devices = deviceManager.getDevices(name, 1, user);
 		}
 		else {

@@ -32,7 +32,7 @@ public class SearchIDAction extends AJAXAction {
 		outputStr.append("<?xml version=\"1.0\" ?><roots>");
 		Network rootNetwork = deviceManager.getRootNetwork();
 		for(int i=0; i<devices.length ; i++){
-			Entry deviceentry = (Network) rootNetwork.findEntry(2, user, devices[i] );
+			Entry deviceentry = rootNetwork.findEntry(2, user, devices[i] );
 			outputStr.append("<root><id>");
 			outputStr.append(devices[i].getDeviceId());
 			outputStr.append("</id><networkid>");

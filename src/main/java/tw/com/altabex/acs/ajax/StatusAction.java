@@ -30,7 +30,7 @@ public class StatusAction extends AJAXAction {
 		if(pollingDevice!=null){
 			StatusThread statusThread = new StatusThread(pollingDevice);
 			TR069Property.executor.execute(statusThread);
-			str = ((String[])(String[])pollingDevice.getStatus())[0];
+			str = pollingDevice.getStatus()[0];
 		}
 		outputStr.append(str);
 		outputStr.append("</content></root></roots>");
