@@ -2,6 +2,8 @@ package tw.com.altabex.acs.db;
 
 import java.io.Serializable;
 
+import tw.com.altabex.acs.device.DeviceManager;
+
 /**
  * Group permissions are stored as shorts, 1 or 0. Each Boolean accessor converts to and from that
  * short.
@@ -125,6 +127,6 @@ public class UserGroups implements Serializable{
 	 * Compares against one fixed group id. groupid must be set first, or equals is called on null.
 	 */
 	public boolean isAuditor() {
-		return this.groupid.equals("usergroups_1523584317000");
+		return this.groupid.equals(DeviceManager.ADMIN_GROUP);
 	}
 }
