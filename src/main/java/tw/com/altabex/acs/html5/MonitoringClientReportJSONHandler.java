@@ -190,7 +190,7 @@ public class MonitoringClientReportJSONHandler extends Html5JSONHandler {
 	}
 
 	private String protectData(String originalStr, boolean isRecoverHashed) {
-		if (RPCManager.isRequestValid(httpSession,	"usergroups_1523584317000")) {			
+		if (RPCManager.isRequestValid(httpSession, DeviceManager.ADMIN_GROUP)) {			
 			// If is administrator/usergroups. Just need to follow the isRecoverHashed value.
 			return isRecoverHashed ? gdprService.getOriginalValue(originalStr) : (gdprService.isMd5Format(originalStr) ? "#PROTECTED#" : originalStr);
 		}
@@ -278,15 +278,15 @@ public class MonitoringClientReportJSONHandler extends Html5JSONHandler {
 	private void addHeader(HSSFSheet worksheet, String[] strings) {
 		HSSFRow row1 = worksheet.createRow((short) 0);
 		
-		int cout = 0;
+		int count = 0;
 		
 		for (int i = 0; i < strings.length; i++) {
-			HSSFCell cellA1 = row1.createCell((short) cout);
+			HSSFCell cellA1 = row1.createCell((short) count);
 			
 			String header = headerMap.get(strings[i]);
 			
 	        cellA1.setCellValue(new HSSFRichTextString(header));
-	        cout++;
+	        count++;
 		}
     }
 	
