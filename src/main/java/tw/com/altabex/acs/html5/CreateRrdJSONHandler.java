@@ -47,10 +47,10 @@ public class CreateRrdJSONHandler extends Html5JSONHandler{
 		try{
 			
          	DeviceManager.getInstance();
-         		String dircctory = TR069Property.RRD_DIR;
+         		String directory = TR069Property.RRD_DIR;
              	
-             	String dsname =  dircctory + filename; 
-             	if(!isInsideDirectory(dircctory, dsname)) {
+             	String dsname =  directory + filename; 
+             	if(!isInsideDirectory(directory, dsname)) {
              		return "";
              	}
              	rrdDb = new RrdDb(dsname);
@@ -195,8 +195,8 @@ public class CreateRrdJSONHandler extends Html5JSONHandler{
 		RrdDb rrdDb = null;
 		
 		try{
-	         	String dircctory = TR069Property.RRD_DIR;
-	         	File dir = new File(dircctory);
+	         	String directory = TR069Property.RRD_DIR;
+	         	File dir = new File(directory);
 	        	
 	        	if(!dir.exists()) {
 	        		dir.mkdirs();
@@ -204,8 +204,8 @@ public class CreateRrdJSONHandler extends Html5JSONHandler{
 	         	
 	         	DeviceManager.getInstance();
 	         	
-	         	String dsname =  dircctory + filename; 
-	         	if(!isInsideDirectory(dircctory, dsname)) {
+	         	String dsname =  directory + filename; 
+	         	if(!isInsideDirectory(directory, dsname)) {
 	         		return "";
 	         	}
 	         	

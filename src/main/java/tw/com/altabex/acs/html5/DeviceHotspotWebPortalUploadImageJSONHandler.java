@@ -28,7 +28,7 @@ public class DeviceHotspotWebPortalUploadImageJSONHandler extends Html5JSONHandl
 		String imageFlag = jsonObject.getString("imageFlag");
 		
 		HashMap mapObj = new HashMap();
-		ASObject fileneme = new ASObject();
+		ASObject file = new ASObject();
 		
 		DeviceManager deviceManager = DeviceManager.getInstance();	
 		Device device = deviceManager.getDevice( deviceid );
@@ -46,10 +46,10 @@ public class DeviceHotspotWebPortalUploadImageJSONHandler extends Html5JSONHandl
 			return "{\"status\":\"0\"}";
 		}
 		
-		fileneme.put("path", filename);
+		file.put("path", filename);
 		
 		mapObj.put("deviceId",deviceid);
-		mapObj.put("file", fileneme);
+		mapObj.put("file", file);
 				
 		RPCManager rpcManager = new RPCManager(httpSession);
 		

@@ -88,32 +88,32 @@ public class BaseDeviceHistoryManager implements DeviceHistoryManager {
 	 */
 	@Override
 	public void save(int deviceId, CompositeRecord record) {
-		Device deivce = deviceManager.getDevice(deviceId);
+		Device device = deviceManager.getDevice(deviceId);
 		// An unknown device id is dropped silently and nothing reaches the repository.
-		if (deivce == null) {
+		if (device == null) {
 			return;
 		}
-		repository.save(deivce, record);
+		repository.save(device, record);
 	}
 	
 	@Override
 	public void save(int deviceId, List<CompositeRecord> record) {
-		Device deivce = deviceManager.getDevice(deviceId);
-		if (deivce == null) {
+		Device device = deviceManager.getDevice(deviceId);
+		if (device == null) {
 			return;
 		}
-		repository.save(deivce, record);
+		repository.save(device, record);
 	}
 
 	@Override
 	public List<CompositeRecord> getRecently(int deviceId, RrdAction action,
 			int index, Period period) {
-		Device deivce = deviceManager.getDevice(deviceId);
-		if (deivce == null) {
+		Device device = deviceManager.getDevice(deviceId);
+		if (device == null) {
 			// An unknown device gives an empty list, never null.
 			return new ArrayList<CompositeRecord>(0);
 		}
-		List<CompositeRecord> result = repository.getRecently(deivce, action, index, period);
+		List<CompositeRecord> result = repository.getRecently(device, action, index, period);
 		return result;
 	}
 
@@ -123,8 +123,8 @@ public class BaseDeviceHistoryManager implements DeviceHistoryManager {
 	public Map<Period, List<CompositeRecord>> getRecently(int deviceId,
 			RrdAction action, int index, Set<Period> periods) {
 		
-		Device deivce = deviceManager.getDevice(deviceId);
-		if (deivce == null) {
+		Device device = deviceManager.getDevice(deviceId);
+		if (device == null) {
 			// An unknown device still maps every requested period to its own empty list, so
 			// callers can look up any period they asked for.
 			Map<Period, List<CompositeRecord>> map = new HashMap<Period, List<CompositeRecord>>(periods.size());
@@ -134,7 +134,7 @@ public class BaseDeviceHistoryManager implements DeviceHistoryManager {
 			return map;
 		}
 		
-		Map<Period, List<CompositeRecord>> result = repository.getRecently(deivce, action, index, periods);
+		Map<Period, List<CompositeRecord>> result = repository.getRecently(device, action, index, periods);
 		return result;
 	}
 	

@@ -89,28 +89,28 @@ public class DummyNetworkHistoryManager implements NetworkHistoryManager {
             //do nothing
         }
         
-        final List<String> cadidates = new ArrayList<String>();
+        final List<String> candidates = new ArrayList<String>();
         if (deviceManager == null) {
             // With no DeviceManager, exactly limit invented ids are made.
             for (int i=0; i<limit; i++) {
-                cadidates.add(randomName());
+                candidates.add(randomName());
             }
         } else {
             final Device[] devices = deviceManager.getAllDevices();
             for (Device d : devices) {
-                cadidates.add("d"+d.getId());
+                candidates.add("d"+d.getId());
             }
             
             final Network[] networks = deviceManager.getAllNetworks();
             for (final Network n : networks) {
-                cadidates.add("n" + n.getId());
+                candidates.add("n" + n.getId());
             }
         }
         
         // When there are no more candidates than limit, all of them come back in order, possibly
         // fewer than limit. For example, 3 devices, 1 network and limit 10 give 4 ids.
-        if (cadidates.size() <= limit) {
-            return cadidates;
+        if (candidates.size() <= limit) {
+            return candidates;
         }
         
         final List<String> picked = new ArrayList<String>();
@@ -118,7 +118,7 @@ public class DummyNetworkHistoryManager implements NetworkHistoryManager {
         final Random randomizer = new Random();
         // Ids are drawn with replacement, so the same id can appear more than once.
         for (int i=0; i<limit; i++) {            
-            picked.add(cadidates.get(randomizer.nextInt(cadidates.size())));
+            picked.add(candidates.get(randomizer.nextInt(candidates.size())));
         }
         
         return picked;

@@ -88,32 +88,32 @@ public class InfluxdbDeviceHistoryManager implements DeviceHistoryManager {
 	 */
 	@Override
 	public void save(int deviceId, CompositeRecord record) {
-		Device deivce = deviceManager.getDevice(deviceId);
+		Device device = deviceManager.getDevice(deviceId);
 		// Records for an unknown device id are discarded without any signal to the caller.
-		if (deivce == null) {
+		if (device == null) {
 			return;
 		}
-		repository.save(deivce, record);
+		repository.save(device, record);
 	}
 	
 	@Override
 	public void save(int deviceId, List<CompositeRecord> record) {
-		Device deivce = deviceManager.getDevice(deviceId);
-		if (deivce == null) {
+		Device device = deviceManager.getDevice(deviceId);
+		if (device == null) {
 			return;
 		}
-		repository.save(deivce, record);
+		repository.save(device, record);
 	}
 
 	@Override
 	public List<CompositeRecord> getRecently(int deviceId, RrdAction action,
 			int index, Period period) {
-		Device deivce = deviceManager.getDevice(deviceId);
-		if (deivce == null) {
+		Device device = deviceManager.getDevice(deviceId);
+		if (device == null) {
 			// An unknown device gets an empty list rather than null.
 			return new ArrayList<CompositeRecord>(0);
 		}
-		List<CompositeRecord> result = repository.getRecently(deivce, action, index, period);
+		List<CompositeRecord> result = repository.getRecently(device, action, index, period);
 		return result;
 	}
 
@@ -123,8 +123,8 @@ public class InfluxdbDeviceHistoryManager implements DeviceHistoryManager {
 	public Map<Period, List<CompositeRecord>> getRecently(int deviceId,
 			RrdAction action, int index, Set<Period> periods) {
 		
-		Device deivce = deviceManager.getDevice(deviceId);
-		if (deivce == null) {
+		Device device = deviceManager.getDevice(deviceId);
+		if (device == null) {
 			// An unknown device still gets an entry per requested period, each an empty list, so
 			// the map's keys always match the requested periods.
 			Map<Period, List<CompositeRecord>> map = new HashMap<Period, List<CompositeRecord>>(periods.size());
@@ -134,7 +134,7 @@ public class InfluxdbDeviceHistoryManager implements DeviceHistoryManager {
 			return map;
 		}
 		
-		Map<Period, List<CompositeRecord>> result = repository.getRecently(deivce, action, index, periods);
+		Map<Period, List<CompositeRecord>> result = repository.getRecently(device, action, index, periods);
 		return result;
 	}
 	
