@@ -103,9 +103,7 @@ public class ProfileDataAction extends AJAXAction {
 		treeGrid.InsTab("Value", "*");
 		treeGrid.InsTab("Check", "*");			
 
-		String outStr =  treeGrid.getCount() + ";" +treeGrid.GenerateCode();
-		
-		return outStr;
+		return treeGrid.getCount() + ";" +treeGrid.GenerateCode();
 		
 	}
 

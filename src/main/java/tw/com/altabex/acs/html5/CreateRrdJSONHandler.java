@@ -175,9 +175,7 @@ public class CreateRrdJSONHandler extends Html5JSONHandler{
 	public int getDeviceStatus() {
 		RPCManager rpcManager = new RPCManager(httpSession);
 		rpcManager.getUserName();
-		int result = 0;
-		
-		return result;
+		return 0;
 	}
 
 	public String set() {
@@ -414,9 +412,7 @@ public class CreateRrdJSONHandler extends Html5JSONHandler{
     		   rrdDef.addArchive("AVERAGE", 0.5, 2976, 30);
     	   }
     	   
-    	   RrdDb rrdDb = new RrdDb(rrdDef);
-    	   
-    	   return rrdDb;
+    	   return new RrdDb(rrdDef);
 
     	}catch(Exception ex) {
     		ex.printStackTrace();

@@ -23,8 +23,7 @@ public class DeviceGroupJSONHandler extends Html5JSONHandler{
 		List list = rpcManager.getDeviceGroupTree(parentId);
 		
 		for (int i = 0; i < list.size(); i++) {
-			Object obj = list.get(i);
-			Tree tree = (Tree)obj;
+			Tree tree = (Tree) list.get(i);
 			
 			if(tree.getType() == 0) {
 				//group

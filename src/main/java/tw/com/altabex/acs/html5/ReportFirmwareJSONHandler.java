@@ -94,8 +94,6 @@ public class ReportFirmwareJSONHandler extends Html5JSONHandler {
     @Override
     public String set() {
         
-        String returnVal = "";
-        
-        return returnVal;
+        return "";
     }
 }

@@ -55,9 +55,7 @@ public class ReportGraphJSONHandler extends Html5JSONHandler {
     @Override
     public String set() {
         
-        String returnVal = "";
-        
-        return returnVal;
+        return "";
     }
     
     /**

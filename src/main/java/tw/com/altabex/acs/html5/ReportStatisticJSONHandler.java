@@ -78,9 +78,7 @@ public class ReportStatisticJSONHandler extends Html5JSONHandler {
     @Override
     public String set() {
         
-        String returnVal = "";
-        
-        return returnVal;
+        return "";
     }
     
 }

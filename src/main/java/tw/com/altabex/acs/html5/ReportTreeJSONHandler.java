@@ -24,14 +24,12 @@ public class ReportTreeJSONHandler extends Html5JSONHandler {
     
     @Override
     public String get() {
-        String result = null;
-        return result;
+        return null;
     }
 
     @Override
     public String set() {
-        String result = null;
-        return result;
+        return null;
     }
     
     @Override
@@ -49,8 +47,7 @@ public class ReportTreeJSONHandler extends Html5JSONHandler {
         List list = rpcManager.getReportTaskTree(parentId ,-99, modelName, modemVersion, severity);
 
         for(int i=0; i < list.size(); i++){
-            Object obj = list.get(i);
-            Tree tree = (Tree) obj; 
+            Tree tree = (Tree) list.get(i);
             // Rows of type 0 become groups flagged with children. Rows of every other type become
             // devices.
             if(tree.getType()==0){

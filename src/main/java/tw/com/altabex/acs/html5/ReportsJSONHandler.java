@@ -182,9 +182,7 @@ public class ReportsJSONHandler extends Html5JSONHandler {
                 }
                 byte[] bytes = baos.toByteArray();
                 BASE64Encoder encoder = new BASE64Encoder( );
-                String dataString = encoder.encode(bytes);
-                
-                return dataString;
+                return encoder.encode(bytes);
             }
             else{
                 strJasper = rpcManager.getDeviceInformationReportString(action, hashDeviceId, hashNetworkId, modelName, modemVersion, severity, parameterList);

@@ -54,7 +54,6 @@ public class HistoryQuery {
     
     @Override
     public String toString() {
-        String string = "<HistoryQuery> period:" + period.name() + ", recordCategories:" + String.valueOf(recordCategories);
-        return string;
+        return "<HistoryQuery> period:" + period.name() + ", recordCategories:" + String.valueOf(recordCategories);
     }
 }

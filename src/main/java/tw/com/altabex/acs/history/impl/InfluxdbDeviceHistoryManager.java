@@ -113,8 +113,7 @@ public class InfluxdbDeviceHistoryManager implements DeviceHistoryManager {
 			// An unknown device gets an empty list rather than null.
 			return new ArrayList<CompositeRecord>(0);
 		}
-		List<CompositeRecord> result = repository.getRecently(device, action, index, period);
-		return result;
+		return repository.getRecently(device, action, index, period);
 	}
 
 
@@ -134,8 +133,7 @@ public class InfluxdbDeviceHistoryManager implements DeviceHistoryManager {
 			return map;
 		}
 		
-		Map<Period, List<CompositeRecord>> result = repository.getRecently(device, action, index, periods);
-		return result;
+		return repository.getRecently(device, action, index, periods);
 	}
 	
 	
