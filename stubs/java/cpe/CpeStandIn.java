@@ -100,7 +100,7 @@ public class CpeStandIn {
 			NodeList names = rpc.getElementsByTagNameNS("*", "string");
 			for (int i = 0; i < names.getLength(); i++) {
 				String name = names.item(i).getTextContent().trim();
-				int found = count;
+				int countBefore = count;
 				for (String[] p : model) {
 					if (name.isEmpty() || name.endsWith(".") ? p[0].startsWith(name) : p[0].equals(name)) {
 						sb.append("<ParameterValueStruct><Name>").append(esc(p[0])).append("</Name><Value xsi:type=\"xsd:")
@@ -108,7 +108,7 @@ public class CpeStandIn {
 						count++;
 					}
 				}
-				if (found == count)
+				if (countBefore == count)
 					throw new Fault(9005, "Invalid parameter name " + name);
 			}
 			return "<cwmp:GetParameterValuesResponse><ParameterList soapenc:arrayType=\"cwmp:ParameterValueStruct[" + count
