@@ -19,7 +19,7 @@ public class SettingProfileAddressLog {
 	}
 	
 	public static void main(String[] args){
-		SettingProfileAddressLog spal = new SettingProfileAddressLog();
+		new SettingProfileAddressLog();
 		
 	}
 	

@@ -24,7 +24,7 @@ public WDSConn(){
  * Builds one instance and discards it, with no other effect.
  */
 public static void main(String args []){
-	WDSConn wds=new WDSConn();
+	new WDSConn();
 }
 
 public void setId(int id){

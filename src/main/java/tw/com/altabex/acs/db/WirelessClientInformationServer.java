@@ -21,7 +21,7 @@ public void setUgroup_id(int ugroup_id) {
  * Any nonzero short, for example 5, sets notifyon to true, but notify_on keeps the 5.
  */
 public void setNotify_on(short notify_on) {
-	if ((short) 0==notify_on){
+	if (0==notify_on){
 		this.notifyon=false;
 	}else{
 		this.notifyon=true;
