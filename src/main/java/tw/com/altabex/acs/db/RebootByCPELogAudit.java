@@ -109,17 +109,17 @@ public class RebootByCPELogAudit extends AuditTableWithDevice {
 	 * The "id" key carries originalId, not this audit row's id.
 	 */
 	public JSONObject toAuditJson(SimpleDateFormat sdf) {
-		JSONObject jsonProduct = new JSONObject();
-		jsonProduct.put("id", this.getOriginalId());
-		jsonProduct.put("deviceid", this.getDeviceid());
-		jsonProduct.put("commandkey", this.getCommandkey());
+		JSONObject json = new JSONObject();
+		json.put("id", this.getOriginalId());
+		json.put("deviceid", this.getDeviceid());
+		json.put("commandkey", this.getCommandkey());
 		// Any formatting failure, such as a null sdf, writes "" instead of aborting the whole
 		// object.
 		try {
-			jsonProduct.put("currenttime", sdf.format(this.getCurrenttime()));
+			json.put("currenttime", sdf.format(this.getCurrenttime()));
 		} catch (Exception e) {
-			jsonProduct.put("currenttime", "");
+			json.put("currenttime", "");
 		}
-		return jsonProduct;
+		return json;
 	}
 }

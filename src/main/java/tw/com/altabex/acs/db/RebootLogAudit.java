@@ -144,18 +144,18 @@ public class RebootLogAudit extends AuditTableWithDevice {
 	 * The JSON holds the status text, not the numeric code, and "id" is originalId.
 	 */
 	public JSONObject toAuditJson(SimpleDateFormat sdf) {
-		JSONObject jsonProduct = new JSONObject();
-		jsonProduct.put("id", this.getOriginalId());
-		jsonProduct.put("deviceid", this.getDeviceid());
-		jsonProduct.put("userid", this.getUserid());
-		jsonProduct.put("commandkey", this.getCommandkey());
-		jsonProduct.put("status", this.getStatusString());
+		JSONObject json = new JSONObject();
+		json.put("id", this.getOriginalId());
+		json.put("deviceid", this.getDeviceid());
+		json.put("userid", this.getUserid());
+		json.put("commandkey", this.getCommandkey());
+		json.put("status", this.getStatusString());
 		// A formatting failure, for example a null sdf, records "" for currenttime.
 		try {
-			jsonProduct.put("currenttime", sdf.format(this.getCurrenttime()));
+			json.put("currenttime", sdf.format(this.getCurrenttime()));
 		} catch (Exception e) {
-			jsonProduct.put("currenttime", "");
+			json.put("currenttime", "");
 		}
-		return jsonProduct;
+		return json;
 	}
 }

@@ -112,17 +112,17 @@ public class RegisterLogAudit extends AuditTableWithDevice {
 	 * written, and "id" is originalId.
 	 */
 	public JSONObject toAuditJson(SimpleDateFormat sdf) {
-		JSONObject jsonProduct = new JSONObject();
-		jsonProduct.put("id", this.getOriginalId());
-		jsonProduct.put("deviceid", this.getDeviceid());
-		jsonProduct.put("userid", this.getUserid());
-		jsonProduct.put("status", this.getStatusString());
+		JSONObject json = new JSONObject();
+		json.put("id", this.getOriginalId());
+		json.put("deviceid", this.getDeviceid());
+		json.put("userid", this.getUserid());
+		json.put("status", this.getStatusString());
 		// A formatting failure, such as a null sdf, records "" for time.
 		try {
-			jsonProduct.put("time", sdf.format(this.getCreatetime()));
+			json.put("time", sdf.format(this.getCreatetime()));
 		} catch (Exception e) {
-			jsonProduct.put("time", "");
+			json.put("time", "");
 		}
-		return jsonProduct;
+		return json;
 	}
 }

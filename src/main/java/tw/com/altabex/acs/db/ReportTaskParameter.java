@@ -46,10 +46,10 @@ public class ReportTaskParameter implements Serializable{
 	public boolean equals(Object obj) {
 		if (obj == this)
 			return true;
-		ReportTaskParameter  reportTaskparameter=(ReportTaskParameter)obj;
-		return new EqualsBuilder().append(this.id,reportTaskparameter.getId()).append(this.basicId,
-				reportTaskparameter.getBasicId()).append(this.parameter,
-						reportTaskparameter.getParameter()).isEquals();
+		ReportTaskParameter  reportTaskParameter=(ReportTaskParameter)obj;
+		return new EqualsBuilder().append(this.id,reportTaskParameter.getId()).append(this.basicId,
+				reportTaskParameter.getBasicId()).append(this.parameter,
+						reportTaskParameter.getParameter()).isEquals();
 	}
 
 	/**

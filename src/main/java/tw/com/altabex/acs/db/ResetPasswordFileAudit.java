@@ -5,10 +5,6 @@ import java.util.Date;
 
 import net.sf.json.JSONObject;
 
-/**
- * The field is spelled orginalId, but its accessors use the name OriginalId. Any property-based
- * mapping sees originalId.
- */
 public class ResetPasswordFileAudit extends AuditTableWithDevice{
 	
 	private int id;
@@ -17,7 +13,7 @@ public class ResetPasswordFileAudit extends AuditTableWithDevice{
 
 	private String timestamp;
 
-	private int orginalId;
+	private int originalId;
 	
 	private int deviceid;
 	private int reset_password_id;
@@ -35,11 +31,11 @@ public class ResetPasswordFileAudit extends AuditTableWithDevice{
 	/**
 	 * id is not among the arguments, so it stays 0 until setId is called.
 	 */
-	public ResetPasswordFileAudit(String auditor, String timestamp, int orginalId,int deviceid,
+	public ResetPasswordFileAudit(String auditor, String timestamp, int originalId,int deviceid,
 			int reset_password_id,String commandkey,Date createtime,int ugroup_id,String userid) {
 		 	this.auditor = auditor;
 		    this.timestamp = timestamp;
-		    this.orginalId = orginalId;
+		    this.originalId = originalId;
 		    this.deviceid = deviceid;
 			this.reset_password_id = reset_password_id;
 			this.commandkey = commandkey;
@@ -61,8 +57,8 @@ public class ResetPasswordFileAudit extends AuditTableWithDevice{
 		this.timestamp = timestamp;
 	}
 
-	public void setOriginalId(int orginalId) {
-		this.orginalId = orginalId;
+	public void setOriginalId(int originalId) {
+		this.originalId = originalId;
 	}
 
 	public void setDeviceid(int deviceid) {
@@ -102,7 +98,7 @@ public class ResetPasswordFileAudit extends AuditTableWithDevice{
 	}
 
 	public int getOriginalId() {
-		return orginalId;
+		return originalId;
 	}
 
 	public int getDeviceid() {

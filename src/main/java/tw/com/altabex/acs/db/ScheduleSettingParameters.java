@@ -71,13 +71,13 @@ public class ScheduleSettingParameters implements Serializable {
 			return false;
 		}
 
-		ScheduleSettingParameters parameter = (ScheduleSettingParameters) obj;
+		ScheduleSettingParameters other = (ScheduleSettingParameters) obj;
 
 		// equals and hashCode must use the same fields. Changing profile_id or parameter after the
 		// object is in a hash set strands the entry under its old hash.
 		EqualsBuilder eb = new EqualsBuilder().append(this.profile_id,
-				parameter.getProfile_id()).append(this.parameter,
-				parameter.getParameter());  
+				other.getProfile_id()).append(this.parameter,
+				other.getParameter());  
 
 		return eb.isEquals();
 	}
