@@ -173,7 +173,7 @@ public class ReportsJSONHandler extends Html5JSONHandler {
                 
                 List deviceList = rpcManager.getDeviceList(action, hashDeviceId, hashNetworkId, modelName, modemVersion, severity);
                 HSSFWorkbook workbook = reportTaskGeneratePDF.createWorkBook(deviceList, getUserName(), parameterList);
-                ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream();
+                ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 try{
                     workbook.write(baos);
                     
